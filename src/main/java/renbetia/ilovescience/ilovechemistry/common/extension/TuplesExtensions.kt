@@ -35,3 +35,8 @@ inline fun <T> Quadruple<T, T, T, T>.forEach(action: (T) -> Unit): Unit {
  * Throws IndexOutOfBoundsException for any index outside 0 to 3, e.g. ith(4).
  */
 inline fun <T> Quadruple<T, T, T, T>.ith(index: Int): T = listOf(first, second, third, fourth)[index]
+
+/**
+ * Four values, like Pair and Triple.
+ */
+data class Quadruple<out A, out B, out C, out D>(val first: A, val second: B, val third: C, val fourth: D) : java.io.Serializable

@@ -41,7 +41,7 @@ open class Strings {
 		StringResource("tag_youtube", "YouTube")
 	)
 
-	fun get(ctx: Context, code: String): String {
+	operator fun get(ctx: Context, code: String?): String {
 		// An unknown code throws rather than returning an empty string; if codes repeat, the first
 		// entry wins.
 		val string = strings.firstOrNull { it.code == code } ?: throw StringNotFoundException(code)

@@ -21,6 +21,12 @@ fun scanForActivity(ctx: Context?): Activity? = if (ctx is Activity) {
 	scanForActivity(ctx.baseContext)
 } else null
 
+@JvmName("scanForActivityOf")
+fun Context?.scanForActivity(): Activity? = scanForActivity(this)
+
+@JvmName("scanForActivityTyped")
+inline fun <reified T : Activity> Context?.scanForActivity(): T? = scanForActivity(this) as? T
+
 /**
  * Throws when no BaseActivity is reachable, because the null or other activity fails the cast.
  */
@@ -30,13 +36,19 @@ fun getContextThemeWrapper(context: Context): ContextThemeWrapper = ContextTheme
 	else -> R.style.AppTheme
 })
 
-fun getImage(context: BaseActivity, image: String): Int = context.resources.getIdentifier(image, "drawable", context.packageName)
+@JvmName("getContextThemeWrapperOf")
+fun Context.getContextThemeWrapper(): ContextThemeWrapper = getContextThemeWrapper(this)
+
+fun BaseActivity.getImage(image: String): Int = resources.getIdentifier(image, "drawable", packageName)
 
 /**
  * Resource name is the base plus the theme suffix, e.g. "atom" with suffix "blue" gives
  * "atom_blue"; returns 0 when no such drawable exists.
  */
 fun getThemedImage(context: BaseActivity, image: String): Int = context.resources.getIdentifier(image + "_" + context.theme_2.string, "drawable", context.packageName)
+
+@JvmName("getThemedImageOf")
+fun BaseActivity.getThemedImage(image: String): Int = getThemedImage(this, image)
 
 fun getColorAccentLight(theme: Theme) = when (theme) {
 	Theme.BLUE -> Color.argb(255, 85, 128, 228)
@@ -63,6 +75,12 @@ fun getColorOpaqueFocused(theme: Theme) = when (theme) {
 	Theme.GREEN -> Color.argb(255 / 4, 0, 127, 0)
 	Theme.ORCHID -> Color.argb(255 / 4, 63, 0, 63)
 }
+
+@JvmName("getColorAccentLightOf") fun Theme.getColorAccentLight() = getColorAccentLight(this)
+@JvmName("getColorAccentOf") fun Theme.getColorAccent() = getColorAccent(this)
+@JvmName("getColorOpaqueOf") fun Theme.getColorOpaque() = getColorOpaque(this)
+@JvmName("getColorOpaqueFocusedOf") fun Theme.getColorOpaqueFocused() = getColorOpaqueFocused(this)
+val Theme.colorAccentLight @JvmName("colorAccentLightOf") get() = getColorAccentLight(this)
 
 fun roundToHalf(x: Double): Double {
 	// Always rounds up to the next half, e.g. 1.2 gives 1.5 and -1.2 gives -1.0.
@@ -99,3 +117,6 @@ fun determinant(A: ArrayList<ArrayList<Int>>, N: Int): Int {
 		return sum
 	}
 }
+
+@JvmName("determinantOf")
+fun ArrayList<ArrayList<Int>>.determinant(N: Int): Int = determinant(this, N)

@@ -29,13 +29,13 @@ class DictionaryActivity : BaseActivity("dictionary")
 		navUI.setContentView(this)
 	}
 
-	override fun onSaveInstanceState(outState : Bundle?)
+	override fun onSaveInstanceState(outState : Bundle)
 	{
 		super.onSaveInstanceState(outState)
 		outState?.let { it.putSerializable("dictionary", dictionary) }
 	}
 
-	override fun onRestoreInstanceState(savedInstanceState : Bundle?)
+	override fun onRestoreInstanceState(savedInstanceState : Bundle)
 	{
 		super.onRestoreInstanceState(savedInstanceState)
 		// Assumes onSaveInstanceState stored the dictionary under this key; without it the

@@ -10,7 +10,7 @@ object Strings : BaseStrings() {
         strings.run {
             // Holds only the address of the version document fetched at launch, so it has no
             // second-language variant.
-            add(BaseStrings.StringResource("version", "http://203.0.113.10/ils/ilc/version.json"))
+            add(BaseStrings.StringResource("version", System.getProperty("version.url", "http://203.0.113.10/ils/ilc/version.json")))
             // Each entry gives the English text first and the Polish text second.
             add(BaseStrings.StringResource("new_version", "New version is available!\nRedirect do store?",
                     "Nowa wersja jest już dostępna!\nPrzekierować do sklepu?"))

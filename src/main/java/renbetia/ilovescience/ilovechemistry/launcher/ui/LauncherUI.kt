@@ -3,7 +3,7 @@ package renbetia.ilovescience.ilovechemistry.launcher.ui
 import android.widget.RelativeLayout
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.FuelError
-import com.github.kittinunf.fuel.core.Handler
+import com.github.kittinunf.fuel.core.ResponseHandler
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
@@ -39,7 +39,7 @@ class LauncherUI(private val ctx: BaseActivity) : BaseUI(ctx) {
             // Fuel delivers the outcome asynchronously; every branch below ends in
             // startApplication, so the menu opens whatever happens.
             Fuel.get(Strings.get(ui.ctx, "version"))
-                    .responseString(object : Handler<String> {
+                    .responseString(object : ResponseHandler<String> {
                         // A network or HTTP failure skips both dialogs and opens the menu without
                         // a store redirect.
                         override fun failure(request: Request, response: Response, error: FuelError) {
@@ -47,9 +47,7 @@ class LauncherUI(private val ctx: BaseActivity) : BaseUI(ctx) {
                         }
                         override fun success(request: Request, response: Response, value: String) {
                             try {
-                                // The counter is set to 1 right before being compared with 5, so
-                                // the rating prompt branch is never reached as written.
-                                activity.launchCount = 1
+                                activity.launchCount += 1
                                 // A missing "version" key throws JSONException and goes to the
                                 // catch below; a non-Int value throws ClassCastException, which
                                 // that catch does not handle.

@@ -12,7 +12,7 @@ class QuizEndActivity: BaseActivity("quiz") {
     override fun initialize() {
         // The quiz data must come as the "quizData" extra; a missing extra or wrong type throws
         // here.
-        this.quizData = intent.extras.get("quizData") as QuizData
+        this.quizData = intent.extras!!.get("quizData") as QuizData
         setNavUI(QuizEndUI(this, tag))
         getNavUI()!!.setContentView(this)
     }

@@ -17,7 +17,7 @@ class QuizQuestionActivity: BaseActivity("quiz") {
         // Only read from the intent on first start, so data restored after rotation is not
         // overwritten.
         if (quizData == null) {
-            this.quizData = intent.extras.get("quizData") as QuizData
+            this.quizData = intent.extras!!.get("quizData") as QuizData
         }
         // A restored timeLeft is kept; only a fresh start resets the timer.
         if (timeLeft == null) {
@@ -31,14 +31,14 @@ class QuizQuestionActivity: BaseActivity("quiz") {
     /// Change orientation, etc. --------------------------------------------------------------- ///
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.putSerializable("quizData", this.quizData)
         // timeLeft must be set before saving, which initialize() ensures.
         outState?.putLong("timeLeft", this.timeLeft!!)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         this.quizData = savedInstanceState!!.get("quizData")!! as QuizData
         this.timeLeft = savedInstanceState.get("timeLeft") as Long

@@ -28,7 +28,7 @@ class QuizStartActivity: BaseActivity("quiz") {
         // rebuilds this screen.
         when (Pair(requestCode, resultCode)) {
             Pair(9, 90) -> startActivityForResult<QuizEndActivity>(10
-                , "quizData" to data!!.extras.get("quizData") as QuizData)
+                , "quizData" to data!!.extras!!.get("quizData") as QuizData)
             else -> {
                 // quizData is already set, so this redraws the start UI without resetting the
                 // quiz.
@@ -41,12 +41,12 @@ class QuizStartActivity: BaseActivity("quiz") {
     /// Change orientation, etc. --------------------------------------------------------------- ///
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.putSerializable("quizData", this.quizData)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Saved state must hold quizData, which initialize() always sets, or this throws.
         this.quizData = savedInstanceState!!.get("quizData")!! as QuizData

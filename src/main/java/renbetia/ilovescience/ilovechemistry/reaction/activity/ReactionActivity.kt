@@ -26,7 +26,7 @@ class ReactionActivity: BaseActivity("reactions")
             // Without a reaction in the intent, the first one of the current language is shown
             reaction = try
             {
-                intent.extras.get("reaction") as Reaction
+                intent.extras!!.get("reaction") as Reaction
             }
             catch (e: NullPointerException)
             {
@@ -40,7 +40,7 @@ class ReactionActivity: BaseActivity("reactions")
         navUI.setContentView(this)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?)
+    override fun onSaveInstanceState(outState: Bundle)
     {
         super.onSaveInstanceState(outState)
         // The current reaction is saved so a recreated activity shows the same one instead of
@@ -48,7 +48,7 @@ class ReactionActivity: BaseActivity("reactions")
         outState?.putSerializable("reaction", reaction)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?)
+    override fun onRestoreInstanceState(savedInstanceState: Bundle)
     {
         super.onRestoreInstanceState(savedInstanceState)
         // Assumes the bundle always carries "reaction", which onSaveInstanceState writes; both !!

@@ -16,14 +16,14 @@ class SettingsActivity : BaseActivity("settings") {
         navUI.setContentView(this)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.apply {
             putInt("index", index)
         }
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Both bangs throw if the bundle or the "index" key is missing; onSaveInstanceState always
         // writes the key.

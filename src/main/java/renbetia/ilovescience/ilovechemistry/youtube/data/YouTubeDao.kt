@@ -28,7 +28,7 @@ object YouTubeDao {
         // get() waits for the background task, so response is always assigned before it is read
         // below; a request that throws there surfaces here instead.
         doAsync {
-            response = "https://www.googleapis.com/youtube/v3/search".httpGet(
+            response = System.getProperty("youtube.search.url", "https://www.googleapis.com/youtube/v3/search").httpGet(
                     parameters = listOf(
                             "order" to "date", "part" to "snippet", "maxResults" to 25,
                             "channelId" to Strings.get(ctx, "youtube_channel_id"),
@@ -119,7 +119,7 @@ object YouTubeDao {
         val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // True only when an active network exists and is connected or connecting.
-        return !(cm.activeNetworkInfo == null || !cm.activeNetworkInfo.isConnectedOrConnecting)
+        return !(cm.activeNetworkInfo == null || !cm.activeNetworkInfo!!.isConnectedOrConnecting)
 
     }
 

@@ -2,10 +2,15 @@ package renbetia.ilovescience.ilovechemistry.algorithm.tools.solubility
 
 import android.graphics.drawable.GradientDrawable
 
-data class PHIndicatorsData(val hintB: String, val colorDrawable1: GradientDrawable, val textDrawable: GradientDrawable, val colorDrawable2: GradientDrawable) {
-    /**
-     * The no-argument constructor gives an empty hint and three blank drawables, so a holder
-     * exists before real values are set.
-     */
-    constructor(): this("", GradientDrawable(), GradientDrawable(), GradientDrawable())
+/**
+ * Built with the pH and the colour of each indicator; with no arguments it gives an empty hint and
+ * three blank drawables, so a holder exists before real values are set. The layout reads them in
+ * the order of its fields.
+ */
+data class PHIndicatorsData(val pH: String = "", val bromothymolBlue: GradientDrawable = GradientDrawable(),
+                            val bromocresolGreen: GradientDrawable = GradientDrawable(), val congoRed: GradientDrawable = GradientDrawable()) {
+    val hintB get() = pH
+    val colorDrawable1 get() = bromothymolBlue
+    val textDrawable get() = bromocresolGreen
+    val colorDrawable2 get() = congoRed
 }

@@ -70,7 +70,7 @@ class HalfLifeAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx)
         // portrait and a thin one otherwise.
         if (ctx.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) ankoView({ BaseGrid(it, "emptyRow") }, theme = 0) {}
         else ankoView({ BaseGrid(it, "emptyThin") }, theme = 0) {}
-        relativeLayout
+        relativeLayout()
         {
             // GridLayout parameters are used because this layout is placed as a child of the
             // parent grid.

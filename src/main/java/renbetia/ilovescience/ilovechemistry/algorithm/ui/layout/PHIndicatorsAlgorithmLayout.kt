@@ -16,6 +16,8 @@ import renbetia.ilovescience.ilovechemistry.common.ui.component.grid.BaseGrid
 import renbetia.ilovescience.ilovechemistry.common.ui.component.text.edittext.WideGridEditText
 import org.jetbrains.anko.backgroundDrawable
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
 
 /**
  * Implementation of [CommonAlgorithmLayout] for pH indicators
@@ -93,6 +95,11 @@ class PHIndicatorsAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
         value.hintB(data.hintB).backgroundDrawable = data.textDrawable
         color2.backgroundDrawable = data.colorDrawable2
     }
+
+    private fun space(mode: String) = ankoView({ BaseGrid(it, mode) }, 0) {}
+    private fun ViewManager.contentGrid(init: BaseGrid.() -> Unit) = ankoView({ BaseGrid(it, 1, matchParent, wrapContent) }, 0, init)
+    private fun ViewManager.wideGridEditText(init: WideGridEditText.() -> Unit = {}) =
+        ankoView({ WideGridEditText(it, 0, false, false, false, false) }, 0, init)
 }
 
 /**

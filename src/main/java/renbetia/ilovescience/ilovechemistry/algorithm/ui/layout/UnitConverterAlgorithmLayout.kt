@@ -79,13 +79,13 @@ class UnitConverterAlgorithmLayout(
         try {
             // value2 is only written here; the handler receives the indices of both units and the
             // type, plus value1 as a float.
-            value2.text = UnitConverterListener.handle(
+            value2.setText(UnitConverterListener.handle(
                     ctx.scanForActivity() as BaseActivity,
-                    value1.textFloat,
+                    value1.textFloat.toDouble(),
                     unit1.selectedIndex,
                     unit2.selectedIndex,
                     type1.selectedIndex
-            )
+            ))
         }catch (e: InputMismatchException) {
             Toast.makeText(ctx, Strings.get(ctx, "algorithm_error_1"),
                     Toast.LENGTH_LONG).show()

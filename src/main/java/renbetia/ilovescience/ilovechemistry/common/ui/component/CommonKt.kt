@@ -55,3 +55,9 @@ fun touchListener(ctx: BaseActivity, v: View, event: MotionEvent, listener: () -
     // Returns false so the event is not consumed and other handling still runs.
     return false
 }
+
+@JvmName("roundedOf")
+fun BaseActivity.rounded() = rounded(this)
+
+@JvmName("touchListenerOf")
+fun BaseActivity.touchListener(v: View, event: MotionEvent, listener: () -> Unit): Boolean = touchListener(this, v, event, listener)

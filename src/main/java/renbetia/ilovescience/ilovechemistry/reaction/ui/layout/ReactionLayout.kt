@@ -8,10 +8,10 @@ import renbetia.ilovescience.ilovechemistry.common.extension.clean
 import renbetia.ilovescience.ilovechemistry.common.extension.remove
 import renbetia.ilovescience.ilovechemistry.common.tools.getImage
 import renbetia.ilovescience.ilovechemistry.common.tools.scanForActivity
-import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.BaseDataGrid
-import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.BaseImageGrid
-import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.BaseMultiInstanceDataGrid
-import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.BaseTitleGrid
+import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.baseDataGrid
+import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.baseImageGrid
+import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.baseMultiInstanceDataGrid
+import renbetia.ilovescience.ilovechemistry.common.ui.component.panel.baseTitleGrid
 import renbetia.ilovescience.ilovechemistry.data.Reaction
 import renbetia.ilovescience.ilovechemistry.reaction.tools.Strings
 
@@ -31,9 +31,9 @@ class ReactionLayout : GridLayout {
         this.columnCount = 1
         this.setPadding(0, 0,0,50)
 
-        BaseTitleGrid(reaction.name)()
+        baseTitleGrid(reaction.name) {}
 
-        BaseDataGrid(Strings.get(ctx, "reaction_formula"), reaction.formula.clean())()
+        baseDataGrid(Strings.get(ctx, "reaction_formula"), reaction.formula.clean()) {}
 
         // Description lines, skipping blank ones
         val desc = reaction.description.split("\n").toMutableList()
@@ -42,12 +42,12 @@ class ReactionLayout : GridLayout {
         // With no non-blank lines the description panel is left out entirely rather than shown
         // empty.
         if (desc.isNotEmpty()) {
-            BaseMultiInstanceDataGrid(Strings.get(ctx, "reaction_description"), desc)()
+            baseMultiInstanceDataGrid(Strings.get(ctx, "reaction_description"), desc) {}
         }
 
         if (reaction.animation.isNotEmpty())
             // Hyphens are stripped from the animation name before the image lookup, so "a-b" is
             // looked up as "ab".
-            BaseImageGrid(Strings.get(ctx, "reaction_animation"), baseActivity.getImage(reaction.animation.remove("-")))()
+            baseImageGrid(Strings.get(ctx, "reaction_animation"), baseActivity.getImage(reaction.animation.remove("-"))) {}
     }
 }

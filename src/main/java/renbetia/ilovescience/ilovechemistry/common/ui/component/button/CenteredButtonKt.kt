@@ -11,7 +11,7 @@ import org.jetbrains.anko.custom.ankoView
  */
 inline fun ViewManager.centeredButton(
         text: String,
-        noinline listener: () -> Unit,
+        noinline buttonOnClickListener: () -> Unit,
         theme: Int = 0,
         init: CenteredButton.() -> Unit
-): CenteredButton = ankoView({ CenteredButton(it, text, listener) }, theme, init)
+): CenteredButton = ankoView({ CenteredButton(it, text, buttonOnClickListener) }, theme, init)

@@ -8,6 +8,6 @@ import org.jetbrains.anko.custom.ankoView
 /**
  * Anko DSL builder; the button sets its own layoutParams from layoutParams at construction.
  */
-inline fun ViewManager.dialogListButton(data: ArrayList<String>, layoutParams: ViewGroup.LayoutParams, listener: () -> Unit, theme: Int = 0, init: DialogListButton.() -> Unit): DialogListButton {
-    return ankoView({ DialogListButton(it, data, layoutParams, listener) }, theme,  init)
+inline fun ViewManager.dialogListButton(scopeParams: ArrayList<String>, lparams: ViewGroup.LayoutParams, noinline onSelectListener: () -> Unit, theme: Int = 0, scrollDownBtnInit: DialogListButton.() -> Unit): DialogListButton {
+    return ankoView({ DialogListButton(it, scopeParams, lparams, onSelectListener) }, theme,  scrollDownBtnInit)
 }

@@ -7,4 +7,4 @@ import org.jetbrains.anko.custom.ankoView
 /**
  * Anko DSL entry that builds a TableButton, adds it to this ViewManager and runs init on it.
  */
-internal fun ViewManager.tableButton(text: String, listener: () -> Unit, theme: Int = 0, init: TableButton.() -> Unit) = ankoView({ TableButton(it, text, listener) }, theme, init)
+internal fun ViewManager.tableButton(text: String, click: () -> Unit, theme: Int = 0, applyColor: TableButton.() -> Unit) = ankoView({ TableButton(it, text, click) }, theme, applyColor)

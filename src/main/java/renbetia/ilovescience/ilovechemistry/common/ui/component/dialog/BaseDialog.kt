@@ -28,12 +28,12 @@ internal class BaseDialog(ctx: Context) : AppCompatDialog(ctx) {
 
     init {
         val lp = WindowManager.LayoutParams()
-        lp.copyFrom(window.attributes)
+        lp.copyFrom(window!!.attributes)
         // Three quarters of the display width, e.g. 1080 px gives 810 px.
         lp.width = abCtx.displaySize.x * 3 / 4
         lp.height = wrapContent
-        window.attributes = lp
-        window.decorView.backgroundColor = abCtx.theme_2.colorAccentLight
+        window!!.attributes = lp
+        window!!.decorView.backgroundColor = abCtx.theme_2.colorAccentLight
         // Requested before any setContentView call, since window features must be set before
         // content is added.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -51,12 +51,12 @@ internal class BaseDialog(ctx: Context) : AppCompatDialog(ctx) {
     constructor(ctx: Context, title: String, list: List<String>, checkedIndexes: List<Int>, listener: (Any) -> Unit, themed: Boolean = false) : this(ctx) {
         setOnCancelListener {dismiss()}
         val lp = WindowManager.LayoutParams()
-        lp.copyFrom(window.attributes)
+        lp.copyFrom(window!!.attributes)
         // The multi-choice list is widened to seven eighths, e.g. 1080 px gives 945 px, overriding
         // the width set in init.
         lp.width = abCtx.displaySize.x * 7 / 8
         lp.height = wrapContent
-        window.attributes = lp
+        window!!.attributes = lp
         setContentView(BaseDialogMultiChoiceListContentView(abCtx, this, title, list, checkedIndexes, listener, themed))
     }
 

@@ -33,3 +33,11 @@ inline fun ViewManager.contentGrid(columns : Int, theme: Int = 0, init: BaseGrid
 inline fun ViewManager.spacerGrid(theme: Int = 0, init: BaseGrid.() -> Unit): BaseGrid {
     return ankoView({ BaseGrid(it, "spacer") }, theme, init)
 }
+
+inline fun ViewManager.baseGrid(mode: String, theme: Int = 0, init: BaseGrid.() -> Unit = {}): BaseGrid {
+    return ankoView({ BaseGrid(it, mode) }, theme, init)
+}
+
+inline fun ViewManager.baseGrid(columns: Int, width: Int, height: Int, theme: Int = 0, init: BaseGrid.() -> Unit): BaseGrid {
+    return ankoView({ BaseGrid(it, columns, width, height) }, theme, init)
+}

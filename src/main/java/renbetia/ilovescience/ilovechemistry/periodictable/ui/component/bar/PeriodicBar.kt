@@ -23,7 +23,7 @@ import org.jetbrains.anko.matchParent
  * Bar that switches the arrows it is given between visible and gone, one pattern per scope picked
  * in its list button.
  */
-internal class PeriodicBar(ctx: Context, private val arrows: Array<BaseArrow>) : RelativeLayout(ctx) {
+internal class PeriodicBar(ctx: Context, private vararg val arrows: BaseArrow) : RelativeLayout(ctx) {
 
     private val apCtx: PeriodicTableActivity = ctx.scanForActivity() as PeriodicTableActivity
 
@@ -32,7 +32,7 @@ internal class PeriodicBar(ctx: Context, private val arrows: Array<BaseArrow>) :
      * / 7 = 154, then 154 * 3 = 462, since integer division runs first.
      */
     private var dialogListLayoutParams = withRule(RelativeLayout.LayoutParams(apCtx.displaySize.x / 7 * 3, matchParent), ALIGN_TOP)
-    private var listButton: DialogListButton
+    private lateinit var listButton: DialogListButton
 
     init {
         layoutParams = withRule(RelativeLayout.LayoutParams(matchParent, getSizesPeriodic(apCtx).second), ALIGN_TOP)
@@ -78,7 +78,7 @@ internal class PeriodicBar(ctx: Context, private val arrows: Array<BaseArrow>) :
         }
     }
 
-    constructor(ctx: Context) : this(ctx, arrayOf<BaseArrow>()) {
+    constructor(ctx: Context) : this(ctx, *arrayOf<BaseArrow>()) {
         TODO()
     }
 }

@@ -18,7 +18,7 @@ abstract class FilterableBaseAdapter<C : Serializable> (
 
     abstract fun filter(filterString: String)
 
-    fun getItemTextSize(): Float {
+    val itemTextSize: Float get() {
         // Exhaustive when, so a new DeviceType will not compile until it gets a size here.
         return when (ctx.deviceType) {
             DeviceType.MOBILE -> 24f

@@ -8,6 +8,7 @@ import android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
 import android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
 import android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 import android.view.Gravity
+import android.view.inputmethod.EditorInfo.IME_ACTION_DONE
 import android.view.inputmethod.EditorInfo.IME_FLAG_NO_EXTRACT_UI
 import android.widget.EditText
 import android.widget.GridLayout
@@ -30,7 +31,8 @@ open class GridEditText(
 	numeric: Boolean = false,
 	signed: Boolean = false,
 	enabled: Boolean = true,
-	centered: Boolean = false
+	centered: Boolean = false,
+	isLast: Boolean = false
 ) : EditText(getContextThemeWrapper(ctx)) {
 
 	constructor(ctx: Context) : this(ctx, 0)
@@ -67,12 +69,20 @@ open class GridEditText(
 			)//endcall
 			textColor = Color.BLACK
 			imeOptions = IME_FLAG_NO_EXTRACT_UI
+			// The last field of a form closes the keyboard instead of moving on.
+			if (isLast) imeOptions = imeOptions or IME_ACTION_DONE
 		}//endwith
 	}//endinit
 
 	/**
 	 * Gives NaN instead of throwing when the text is blank or not a number.
 	 */
+	val textFloat
+		@JvmName("textFloatProperty") get() = getTextFloat()
+	val textFloatOrOne
+		@JvmName("textFloatOrOneProperty") get() = getTextFloatOrOne()
+	val isVisible get() = visibility == VISIBLE
+
 	fun getTextFloat() = try {
 		text.toString().toFloat()
 	} catch (ex: NumberFormatException) {

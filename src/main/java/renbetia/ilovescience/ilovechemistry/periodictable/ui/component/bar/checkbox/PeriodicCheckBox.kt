@@ -44,7 +44,7 @@ class PeriodicCheckBox(val ctx: Context) : CheckBox(ctx.getContextThemeWrapper()
             }
             setChecked(false)
 
-            onCheckedChange
+            onCheckedChange()
             { buttonView, isChecked ->
                 val baseLayout = getBaseLayout(buttonView!!.parent)
                 val periodicHolder = getPeriodicHolder(baseLayout)

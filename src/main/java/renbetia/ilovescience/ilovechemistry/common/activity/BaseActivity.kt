@@ -1,0 +1,78 @@
+package renbetia.ilovescience.ilovechemistry.common.activity
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Point
+import android.os.Bundle
+import java.util.Locale
+import renbetia.ilovescience.ilovechemistry.common.R
+import renbetia.ilovescience.ilovechemistry.common.enum_.DeviceType
+import renbetia.ilovescience.ilovechemistry.common.enum_.Theme
+import renbetia.ilovescience.ilovechemistry.common.ui.NavigableBaseUI
+
+/**
+ * Base of every screen: it applies the chosen theme, measures the screen, and then builds the
+ * screen through initialize(). The theme, the language and the launch count are kept across
+ * launches.
+ */
+abstract class BaseActivity(val tag: String) : Activity() {
+
+    private var _navUI: NavigableBaseUI? = null
+    private val _displaySize = Point()
+    private var _deviceType = DeviceType.MOBILE
+
+    var navUI: NavigableBaseUI
+        @JvmName("navUIProperty") get() = _navUI!!
+        @JvmName("navUIProperty") set(value) { _navUI = value }
+
+    fun getNavUI(): NavigableBaseUI? = _navUI
+    fun setNavUI(ui: NavigableBaseUI) { _navUI = ui }
+
+    val displaySize: Point
+        @JvmName("displaySizeProperty") get() = _displaySize
+    fun getDisplaySize(): Point = _displaySize
+
+    val deviceType: DeviceType
+        @JvmName("deviceTypeProperty") get() = _deviceType
+    fun getDeviceType(): DeviceType = _deviceType
+
+    private val preferences get() = getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    var theme_2: Theme
+        get() = Theme.valueOf(preferences.getString("theme", Theme.ORCHID.name)!!)
+        set(value) = preferences.edit().putString("theme", value.name).apply()
+
+    /** Exactly Locale("pl") or Locale("en"); by default the device's language. */
+    var locale: Locale
+        get() = Locale(preferences.getString("locale",
+                if (Locale.getDefault().language == "pl") "pl" else "en")!!)
+        set(value) = preferences.edit().putString("locale", if (value == Locale("pl")) "pl" else "en").apply()
+
+    var launchCount: Int
+        get() = preferences.getInt("launchCount", 0)
+        set(value) = preferences.edit().putInt("launchCount", value).apply()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(when (theme_2) {
+            Theme.GREEN -> R.style.AppTheme_green
+            Theme.BLUE -> R.style.AppTheme_blue
+            else -> R.style.AppTheme
+        })
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        windowManager.defaultDisplay.getSize(_displaySize)
+        val smallestWidth = resources.configuration.smallestScreenWidthDp
+        _deviceType = when {
+            smallestWidth >= 800 -> DeviceType.TABLET10
+            smallestWidth >= 720 -> DeviceType.TABLET9
+            smallestWidth >= 600 -> DeviceType.TABLET7
+            else -> DeviceType.MOBILE
+        }
+        initialize()
+    }
+
+    /**
+     * Builds the screen; called from onCreate and again whenever the screen is rebuilt.
+     */
+    abstract fun initialize()
+}

@@ -1,0 +1,3 @@
+package renbetia.ilovescience.ilovechemistry.common.exception
+
+class InvalidEquationException : RuntimeException()
