@@ -318,12 +318,11 @@ class ElectronConfiguration {
         }
 
         // Rows 9 and 10 are the detached f-block rows; callers pass r - 3, so r here is 6 or 7.
-        // The core comes from row r - 4 (2 or 3 after the shift), which corresponds to table row 6
-        // or 7 minus one. For example, row 9, col 5 gives r = 6: calc(2, 18), "1f³" from r - 5...
-        // so the offsets assume that shift.
-        calcConfiguration(r - 4, 18)
-        addF2(r - 5, c, configuration)
-        addS(r - 3, c, configuration)
+        // The core is the noble gas closing row r - 1, the f shell is r - 2 and the s shell is r.
+        // For example, row 9, col 5 gives r = 6: the xenon core, "4f³" and "6s²".
+        calcConfiguration(r - 1, 18)
+        addF2(r - 2, c, configuration)
+        addS(r, c, configuration)
     }
 
     private fun calcConfigurationF(r: Int, c: Int, elements: List<Element>) {
