@@ -25,9 +25,10 @@ object ClapeyronListener {
                 blankPosition = i + 1
             }
         }
-        // Exactly one visible blank field is required; a count of zero or more than one is
-        // reported as a negative-value error too. The fourth value is not sign-checked here.
-        if (floats[0] < 0 || floats[1] < 0 || floats[2] < 0 || blankCount != 1) throw NegativeValuesException()
+        // Exactly one visible blank field is required; a count of zero or more than one is a
+        // format error. The fourth value is not sign-checked here.
+        if (floats[0] < 0 || floats[1] < 0 || floats[2] < 0) throw NegativeValuesException()
+        if (blankCount != 1) throw NumberFormatException()
         // Blank fields read as one, so the blank slot's own float is ignored. The others come from
         // pV = nRT, e.g. with slot 1 blank, p = n·T·R / V.
         val value = when (blankPosition) {

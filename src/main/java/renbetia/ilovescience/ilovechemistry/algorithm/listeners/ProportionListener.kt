@@ -23,9 +23,9 @@ object ProportionListener {
                 }
             }
 
-        // Exactly one field must be blank; none or several blanks throw NumberFormatException.
+        // Exactly one field must be blank; none or several blanks throw InputMismatchException.
         if (emptyQuantity != 1)
-            throw NumberFormatException()
+            throw InputMismatchException()
 
         // Example: a=2, b=4, c blank, d=6 gives 2 * 6 / 4 = 3.0. A zero divisor produces Infinity
         // or NaN instead of throwing.

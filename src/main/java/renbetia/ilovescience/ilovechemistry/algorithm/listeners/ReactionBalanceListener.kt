@@ -31,7 +31,7 @@ object ReactionBalanceListener {
         val constant = (coefficients[0].toDouble() / 2)
         val results = (coefficients
                 .drop(1)
-                .map { (it / coefficients[0] * constant).absoluteValue.toInt() } as ArrayList<Int>)
+                .map { (it.toDouble() / coefficients[0] * constant).absoluteValue.toInt() } as ArrayList<Int>)
                 .apply { add(constant.absoluteValue.toInt()) }
 
         var result = concatEquation(getSplitByPlus(formulaLeft), results)

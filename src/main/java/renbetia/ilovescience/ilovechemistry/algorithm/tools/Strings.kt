@@ -137,7 +137,7 @@ object Strings : renbetia.ilovescience.ilovechemistry.common.tools.Strings() {
             ),
             StringResource(
                 "clapeyron_text_3",
-                "T [°C]"
+                "T [K]"
             ),
             StringResource(
                 "concentrations_cm",

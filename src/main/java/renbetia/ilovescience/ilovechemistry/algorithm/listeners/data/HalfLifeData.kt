@@ -3,12 +3,12 @@ package renbetia.ilovescience.ilovechemistry.algorithm.listeners.data
 import kotlin.collections.arrayListOf
 
 /**
- * Names and factors pair up by index, so both lists must keep the same length and order. [s] has
- * factor 1.
+ * Names and factors pair up by index, so both lists must keep the same length and order. Factor is
+ * seconds per unit, so [s] has factor 1 and 1 min gives 60.
  */
 val halfLifeTimeScope: Pair<ArrayList<String>, ArrayList<Float>> = Pair(
     arrayListOf("[ms]", "[s]", "[min]", "[h]", "[y]"),
-    arrayListOf(1F / 1000F, 1F, 1F / 60F, 1F / 60F / 60F, 1F / (60F * 60F * 24F) / 365F)
+    arrayListOf(1F / 1000F, 1F, 60F, 60F * 60F, 60F * 60F * 24F * 365F)
 )
 
 /**

@@ -2,6 +2,7 @@ package renbetia.ilovescience.ilovechemistry.algorithm.ui.layout
 
 import android.content.Context
 import android.content.res.Configuration
+import android.view.ViewManager
 import android.widget.Toast
 
 import renbetia.ilovescience.ilovechemistry.algorithm.exception.AndrewCrossException
@@ -17,6 +18,7 @@ import renbetia.ilovescience.ilovechemistry.common.ui.component.grid.labelsGrid
 import renbetia.ilovescience.ilovechemistry.common.ui.component.text.edittext.GridEditText
 import renbetia.ilovescience.ilovechemistry.common.ui.component.text.edittext.ThinGridEditText
 
+import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.wrapContent
@@ -88,4 +90,11 @@ class AndrewCrossAlgorithmLayout(ctx: Context)
             Toast.makeText(ctx, Strings[ctx, "algorithm_negative_error"], Toast.LENGTH_LONG).show()
         }
     }
+}
+
+/**
+ * Anko builder that creates the layout, adds it to this parent and runs init on it.
+ */
+inline fun ViewManager.layoutAlgorithmAndrewCross(theme: Int = 0, init: AndrewCrossAlgorithmLayout.() -> Unit): AndrewCrossAlgorithmLayout {
+    return ankoView({ AndrewCrossAlgorithmLayout(it) }, theme, init)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.Gravity
 import android.widget.GridLayout
+import android.view.ViewManager
 import android.widget.Toast
 import java.util.zip.DataFormatException
 import renbetia.ilovescience.ilovechemistry.algorithm.listeners.HalfLifeListener
@@ -104,4 +105,11 @@ class HalfLifeAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx)
         catch (e: DataFormatException) { Toast.makeText(ctx, Strings[ctx, "half_life_error"], Toast.LENGTH_LONG).show() }
         catch (e: NegativeValuesException) { Toast.makeText(ctx, Strings[ctx, "algorithm_negative_error"], Toast.LENGTH_LONG).show() }
     }
+}
+
+/**
+ * Anko DSL entry point: builds a HalfLifeAlgorithmLayout inside this parent, then runs init on it.
+ */
+fun ViewManager.layoutAlgorithmHalfLife(theme: Int = 0, init: HalfLifeAlgorithmLayout.() -> Unit): HalfLifeAlgorithmLayout {
+    return ankoView({ HalfLifeAlgorithmLayout(it) }, theme, init)
 }

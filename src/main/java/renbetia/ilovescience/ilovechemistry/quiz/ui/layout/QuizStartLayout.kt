@@ -118,7 +118,6 @@ class QuizStartLayout(ctx: Context) : GridLayout(ctx) {
             // A null quizData makes the initial text the literal "null". The watcher writes
             // nothing back in that case.
             ankoView({ QuestionsCountEditText(it, aqCtx.quizData?.questionsCount.toString()) }, 0) {
-                isFocusable = false
                 // Two characters cap the typed count at 99.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(2))
                 this.addTextChangedListener(object : TextWatcher {
