@@ -17,8 +17,6 @@ class StubServer(private val versionFile: File = File("stubs/server/version.json
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val port get() = server.address.port
-    val versionUrl get() = "http://127.0.0.1:$port/ils/ilc/version.json"
-    val searchUrl get() = "http://127.0.0.1:$port/youtube/v3/search"
 
     init {
         server.createContext("/ils/ilc/version.json") { answer(it, 200, versionFile.readText()) }
@@ -30,9 +28,14 @@ class StubServer(private val versionFile: File = File("stubs/server/version.json
     fun stop() = server.stop(0)
 
     /** Sets the system properties that point the app at this server. */
-    fun pointAppHere() = apply {
-        System.setProperty("version.url", versionUrl)
-        System.setProperty("youtube.search.url", searchUrl)
+    fun pointAppHere() = apply { pointAppAt(port) }
+
+    companion object {
+        /** Points the app at a server on this port of 127.0.0.1, running or not. */
+        fun pointAppAt(port: Int) {
+            System.setProperty("version.url", "http://127.0.0.1:$port/ils/ilc/version.json")
+            System.setProperty("youtube.search.url", "http://127.0.0.1:$port/youtube/v3/search")
+        }
     }
 
     private fun search(exchange: HttpExchange) {

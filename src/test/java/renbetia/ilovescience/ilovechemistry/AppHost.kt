@@ -5,11 +5,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.net.ServerSocket
@@ -30,7 +33,7 @@ object AppHost {
         return StubServer(versionFile, port = port).start().pointAppHere()
     }
 
-    fun pointAppHere() = StubServer(port = port).pointAppHere()
+    fun pointAppHere() = StubServer.pointAppAt(port)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -52,11 +55,45 @@ object AppHost {
         throw AssertionError("${from.javaClass.simpleName} started no activity")
     }
 
+    /** Runs the main looper until the condition holds. */
+    fun <T> waitFor(timeoutMillis: Long = 15000, condition: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle()
+            condition()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A finger down and up at the view's centre, as the app's touch listeners expect. */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun views(activity: Activity) = views(activity.window.decorView)
+
+    inline fun <reified T : View> all(root: View): List<T> = views(root).filterIsInstance<T>()
+
+    /** The text view showing exactly this text. */
+    fun text(root: View, text: String): TextView =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${views(root).filterIsInstance<TextView>().map { it.text }}")
+
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf()
 
-    fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     fun screenshot(activity: Activity, name: String): File {
         val view = activity.window.decorView
