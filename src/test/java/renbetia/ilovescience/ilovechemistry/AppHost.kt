@@ -76,6 +76,12 @@ object AppHost {
         idle()
     }
 
+    /** Clicks the row at this index of the list, as a finger on it would. */
+    fun pick(list: android.widget.ListView, index: Int) {
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        idle()
+    }
+
     fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun views(activity: Activity) = views(activity.window.decorView)
