@@ -21,11 +21,6 @@ interface AnkoContext<out T> : ViewManager {
     val ctx: Context
     val owner: T
     val view: View
-
-    companion object {
-        fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
-            AnkoContextImpl(ctx, owner, setContentView)
-    }
 }
 
 open class AnkoContextImpl<T>(override val ctx: Context, override val owner: T, private val setContentView: Boolean) : AnkoContext<T> {

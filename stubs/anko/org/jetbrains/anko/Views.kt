@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -59,13 +58,8 @@ fun ViewGroup.childrenSequence(): Sequence<View> = (0 until childCount).asSequen
 fun fillIntentArguments(intent: Intent, params: Array<out Pair<String, Any?>>) {
     for ((key, value) in params) when (value) {
         null -> intent.putExtra(key, null as Serializable?)
-        is Int -> intent.putExtra(key, value)
-        is Long -> intent.putExtra(key, value)
-        is Float -> intent.putExtra(key, value)
-        is Double -> intent.putExtra(key, value)
         is Boolean -> intent.putExtra(key, value)
         is String -> intent.putExtra(key, value)
-        is Bundle -> intent.putExtra(key, value)
         is Serializable -> intent.putExtra(key, value)
         else -> throw IllegalArgumentException("Intent extra $key has wrong type ${value.javaClass.name}")
     }
