@@ -87,6 +87,9 @@ class AlgorithmTest {
         fill("H2 + O2", "H2O")
         calculate()
         assertEquals("2 H2 + O2 -> 2 H2O", result(2))
+        fill("Fe + O2", "Fe2O3")
+        calculate()
+        assertEquals("4 Fe + 3 O2 -> 2 Fe2O3", result(2))
     }
 
     @Test

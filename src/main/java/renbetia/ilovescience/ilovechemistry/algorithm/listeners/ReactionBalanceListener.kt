@@ -26,13 +26,15 @@ object ReactionBalanceListener {
         val coefficients = getCoefficientMatrix(getSplitByPlus(formulaLeft) concat getSplitByPlus(formulaRight))
                 .getDeterminants()
 
-        // Coefficients are the Cramer determinants scaled by half the base determinant, with
-        // absolute values truncated to Int; the last compound gets the constant itself.
-        val constant = (coefficients[0].toDouble() / 2)
+        // Coefficients are the Cramer solutions scaled by the whole base determinant, that is the
+        // absolute Cramer determinants, and the last compound gets the base determinant itself;
+        // all are then divided by their greatest common divisor (all zeros stay zero).
+        val constant = coefficients[0]
+        val divisor = coefficients.fold(0, ::gcd).coerceAtLeast(1)
         val results = (coefficients
                 .drop(1)
-                .map { (it.toDouble() / coefficients[0] * constant).absoluteValue.toInt() } as ArrayList<Int>)
-                .apply { add(constant.absoluteValue.toInt()) }
+                .map { it.absoluteValue / divisor } as ArrayList<Int>)
+                .apply { add(constant.absoluteValue / divisor) }
 
         var result = concatEquation(getSplitByPlus(formulaLeft), results)
         result += " -> "
@@ -45,6 +47,8 @@ object ReactionBalanceListener {
 
         return result
     }
+
+    private tailrec fun gcd(a: Int, b: Int): Int = if (b == 0) a.absoluteValue else gcd(b, a % b)
 
     private fun getSplitByPlus(splitByPlus: String) = ArrayList(splitByPlus.replace(" ", "").split("+"))
 
