@@ -1,20 +1,23 @@
 package renbetia.ilovescience.ilovechemistry
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import renbetia.ilovescience.ilovechemistry.AppHost.all
 import renbetia.ilovescience.ilovechemistry.AppHost.dialog
 import renbetia.ilovescience.ilovechemistry.AppHost.pick
 import renbetia.ilovescience.ilovechemistry.AppHost.start
 import renbetia.ilovescience.ilovechemistry.AppHost.tap
-import renbetia.ilovescience.ilovechemistry.AppHost.text
 import renbetia.ilovescience.ilovechemistry.AppHost.texts
 import renbetia.ilovescience.ilovechemistry.AppHost.waitFor
 import renbetia.ilovescience.ilovechemistry.algorithm.activity.AlgorithmActivity
@@ -35,7 +38,7 @@ class AlgorithmTest {
 
     private fun fill(vararg values: String) = fields().zip(values).forEach { (field, value) -> field.setText(value) }
 
-    private fun calculate() = tap(text(content, "Calculate"))
+    private fun calculate() = tap(all<TextView>(content).first { it.text.toString() in listOf("Calculate", "Przelicz") })
 
     private fun choose(button: Int, index: Int) {
         all<DialogListButton>(content)[button].performClick()
@@ -57,6 +60,7 @@ class AlgorithmTest {
     @Test
     fun molecularWeight() {
         open(1)
+        assertEquals(InputType.TYPE_CLASS_TEXT, fields()[0].inputType and InputType.TYPE_MASK_CLASS)
         fill("Ca(OH)2")
         calculate()
         assertEquals(74.092f, result(1).toFloat(), 0.001f)
@@ -79,6 +83,23 @@ class AlgorithmTest {
         fill("5")
         calculate()
         assertEquals("500.0", result(1))
+        assertEquals(listOf(1.0, 1.0), kilocalorieAndDecagram())
+    }
+
+    @Test
+    fun unitConverterPolishTable() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+            .edit().putString("locale", "pl").commit()
+        open(3)
+        assertEquals(listOf(1.0, 1.0), kilocalorieAndDecagram())
+    }
+
+    /** 1000 cal in kcal, then 10 g in dag, rounded to six places. */
+    private fun kilocalorieAndDecagram() = listOf(listOf(3, 2, 3) to "1000", listOf(6, 4, 3) to "10").map { (units, value) ->
+        units.forEachIndexed { button, index -> choose(button, index) }
+        fill(value)
+        calculate()
+        Math.round(result(1).toDouble() * 1e6) / 1e6
     }
 
     @Test
@@ -170,12 +191,21 @@ class AlgorithmTest {
         fill("Xx2O")
         calculate()
         assertEquals("Unknown element.", toast())
+        fill("Ca(OH)2)")
+        calculate()
+        assertEquals("All enabled fields should be filled.", toast())
 
         open(4)
         fill("", "H2O")
         calculate()
         assertEquals("All enabled fields should be filled.", toast())
         fill("H2", "O2")
+        calculate()
+        assertEquals("Invalid equation.", toast())
+        fill("H2 +", "H2O")
+        calculate()
+        assertEquals("All enabled fields should be filled.", toast())
+        fill("C + O2", "CO + CO2")
         calculate()
         assertEquals("Invalid equation.", toast())
 

@@ -109,7 +109,7 @@ fun unitConverterTypeUnits(ctx: BaseActivity): ArrayList<Pair<Array<String>, Arr
                 1.0,
                 0.001,
                 0.2388458966,
-                0.002388458966
+                0.0002388458966
             )
         ))
 
@@ -145,7 +145,7 @@ fun unitConverterTypeUnits(ctx: BaseActivity): ArrayList<Pair<Array<String>, Arr
             )
         ))
 
-        // Grams are the reference, so 1 g = 100 [dag] under this table.
+        // Grams are the reference, so 1 g = 0.1 [dag].
         list.add(Pair(
             arrayOf(
                 "[ng] Nanogram",
@@ -162,7 +162,7 @@ fun unitConverterTypeUnits(ctx: BaseActivity): ArrayList<Pair<Array<String>, Arr
                 1_000_000_000.0,
                 1_000_000.0,
                 1_000.0,
-                100.0,
+                0.1,
                 1.0,
                 0.001,
                 0.000001,
@@ -322,7 +322,7 @@ fun unitConverterTypeUnits(ctx: BaseActivity): ArrayList<Pair<Array<String>, Arr
                 1.0,
                 0.001,
                 0.2388458966,
-                0.002388458966
+                0.0002388458966
             )
         ))
 
@@ -370,7 +370,7 @@ fun unitConverterTypeUnits(ctx: BaseActivity): ArrayList<Pair<Array<String>, Arr
                 1_000_000_000.0,
                 1_000_000.0,
                 1_000.0,
-                100.0,
+                0.1,
                 1.0,
                 0.001,
                 0.000001,

@@ -34,10 +34,11 @@ object FormulaParser {
                     FormulaStackElement()
                 )
                 close.isNotEmpty() -> {
-                    // A closing bracket without a matching open one makes pop throw
-                    // EmptyStackException.
+                    // A closing bracket without a matching open one is a format error.
+                    if (formulaStack.isEmpty()) throw NumberFormatException()
                     val el = formulaStack.pop()
-                    for (p in parseFormula(el.formula))
+                    // A bracket that holds only other brackets has no text of its own to parse.
+                    if (el.formula.isNotEmpty()) for (p in parseFormula(el.formula))
                         el.parts.push(p)
                     // The bracket's count multiplies every part inside, so "[OH]2" gives O2 and
                     // H2.
@@ -57,6 +58,8 @@ object FormulaParser {
                 else -> result.push(FormulaPart(part, count))
             }
         }
+        // A bracket that is never closed is a format error too.
+        if (formulaStack.isNotEmpty()) throw NumberFormatException()
         return result
     }
 

@@ -95,6 +95,12 @@ class ReactionBalanceAlgorithmLayout(ctx: Context): CommonAlgorithmLayout(ctx) {
             balanced.setText(ReactionBalanceListener.handle(reaction1.text.toString(), reaction2.text.toString()))
         } catch (e: FormatException) {
             Toast.makeText(ctx, Strings.get(ctx, "algorithm_error_1"), Toast.LENGTH_LONG).show()
+        } catch (e: NumberFormatException) {
+            // An empty compound or an unmatched bracket, from FormulaParser.
+            Toast.makeText(ctx, Strings.get(ctx, "algorithm_error_1"), Toast.LENGTH_LONG).show()
+        } catch (e: IndexOutOfBoundsException) {
+            // Fewer distinct elements than compounds less one leave no square system to solve.
+            Toast.makeText(ctx, Strings.get(ctx, "algorithm_invalid_equation_error"), Toast.LENGTH_LONG).show()
         } catch (e: NullPointerException) {
             Toast.makeText(ctx, Strings.get(ctx, "algorithm_element_error"), Toast.LENGTH_LONG).show()
         } catch (e: TypeNotPresentException) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.text.InputType.TYPE_CLASS_NUMBER
+import android.text.InputType.TYPE_CLASS_TEXT
 import android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
 import android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
 import android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -50,7 +51,7 @@ open class GridEditText(
 			isEnabled = enabled
 			when (numeric) {
 				// Non-numeric fields take text without suggestions.
-				false -> inputType = TYPE_TEXT_FLAG_NO_SUGGESTIONS
+				false -> inputType = TYPE_CLASS_TEXT or TYPE_TEXT_FLAG_NO_SUGGESTIONS
 				true -> {
 					inputType = TYPE_CLASS_NUMBER or TYPE_NUMBER_FLAG_DECIMAL
 					// The signed flag only takes effect together with numeric.
