@@ -34,6 +34,9 @@ class LaunchMenuTest {
             tap(text(asked.window!!.decorView, "Yes"))
             val menu = next(launcher) as MenuActivity
             assertEquals("market", shadowOf(menu).nextStartedActivity.data!!.scheme)
+            tap(text(menu.window.decorView, "Settings"))
+            shadowOf(menu).receiveResult(shadowOf(menu).nextStartedActivity, 0, null)
+            assertNull(shadowOf(menu).nextStartedActivity)
         } finally {
             server.stop()
         }

@@ -25,6 +25,9 @@ class MenuActivity : BaseActivity("menu") {
         // throws here, and a missing key fails the cast.
         val redirectToStore = intent.extras!!.get("redirectToStore") as Boolean
         if (redirectToStore) {
+            // Cleared once used, so a later initialize (after settings) does not open the store
+            // again.
+            intent.putExtra("redirectToStore", false)
             try {
                 // The market scheme opens only when a store app handles it; otherwise the same
                 // listing opens through the browser URI.
