@@ -13,6 +13,7 @@ import com.github.kittinunf.result.Result
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import java.util.TimeZone
 
 import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
 import renbetia.ilovescience.ilovechemistry.youtube.tools.Strings
@@ -74,9 +75,10 @@ object YouTubeDao {
                 val idEtag = item.getString("etag")
                 val idVideoId = item.getJSONObject("id").getString("videoId")
 
-                // The pattern requires milliseconds and a literal Z; a timestamp without the
-                // fractional part makes parse throw.
-                val snippetPublishedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse(snippet.getString("publishedAt"))
+                // The timestamps are in UTC; parse stops after the seconds, so any fraction and
+                // the Z that follow them are not needed.
+                val snippetPublishedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(snippet.getString("publishedAt"))
                 val snippetChannelId = snippet.getString("channelId")
                 val snippetChannelTitle = snippet.getString("channelTitle")
                 val snippetTitle = snippet.getString("title")
