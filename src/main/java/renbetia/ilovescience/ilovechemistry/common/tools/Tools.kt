@@ -73,7 +73,7 @@ fun getColorOpaqueFocused(theme: Theme) = when (theme) {
 	// Focused variants halve each colour channel, e.g. 255 becomes 127, keeping the same alpha.
 	Theme.BLUE -> Color.argb(255 / 4, 0, 0, 127)
 	Theme.GREEN -> Color.argb(255 / 4, 0, 127, 0)
-	Theme.ORCHID -> Color.argb(255 / 4, 63, 0, 63)
+	Theme.ORCHID -> Color.argb(255 / 4, 96, 0, 96)
 }
 
 @JvmName("getColorAccentLightOf") fun Theme.getColorAccentLight() = getColorAccentLight(this)

@@ -190,8 +190,8 @@ object JSONParser {
             // Returns null when the resource is missing, so the read below then fails with a
             // NullPointerException.
             val file = classLoader.getResourceAsStream("$name.json")
-            // The whole file is read into memory and decoded as UTF-8.
-            val string = file.readBytes().toString(Charsets.UTF_8)
+            // The whole file is read into memory, closed, and decoded as UTF-8.
+            val string = file.use { it.readBytes() }.toString(Charsets.UTF_8)
             return string
         }
 

@@ -31,7 +31,7 @@ class AlgorithmAdapter(ctx: AlgorithmActivity)
    * Menu entries are one string separated by semicolons, and "a;b" gives two items.
    */
   override fun findData(): ArrayList<String>
-      = Strings.get(ctx, "menu_items").split(";") as ArrayList<String>
+      = ArrayList(Strings.get(ctx, "menu_items").split(";"))
 
   /**
    * Matching ignores case and is a substring test, so "ox" keeps "Redox".

@@ -47,7 +47,6 @@ class PeriodicCheckBox(val ctx: Context) : CheckBox(ctx.getContextThemeWrapper()
             onCheckedChange()
             { buttonView, isChecked ->
                 val baseLayout = getBaseLayout(buttonView!!.parent)
-                val periodicHolder = getPeriodicHolder(baseLayout)
                 val processIndicator = getProgressBar(baseLayout)
                 processIndicator?.bringToFront()
                 processIndicator?.visibility = View.VISIBLE
@@ -56,10 +55,13 @@ class PeriodicCheckBox(val ctx: Context) : CheckBox(ctx.getContextThemeWrapper()
                 doAsync {
                     val pT = PeriodicHolder(ctx, isChecked)
                     post {
-                        // The old holder must be removed before the new one is added, so that only
-                        // one PeriodicHolder is found on the next toggle.
-                        baseLayout.removeView(periodicHolder)
-                        baseLayout.addView(pT)
+                        // The holder shown now is removed before the new one is added, so that only
+                        // one PeriodicHolder stays even when toggles overlap; a build that a later
+                        // toggle has overtaken is dropped.
+                        if (isChecked == buttonView.isChecked) {
+                            baseLayout.removeView(getPeriodicHolder(baseLayout))
+                            baseLayout.addView(pT)
+                        }
                         processIndicator?.visibility = View.GONE
                     }
                 }

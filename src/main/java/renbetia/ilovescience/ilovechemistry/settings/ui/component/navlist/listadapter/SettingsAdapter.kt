@@ -39,7 +39,7 @@ class SettingsAdapter(ctx: SettingsActivity) : StringBaseAdapter(ctx) {
      * The menu items come from one string resource joined by semicolons, so an empty resource
      * yields a single empty item.
      */
-    override fun findData(): ArrayList<String> = Strings[ctx, "menu_items"].split(";") as ArrayList<String>
+    override fun findData(): ArrayList<String> = ArrayList(Strings[ctx, "menu_items"].split(";"))
 
     /**
      * Matching is case-insensitive and by substring; an empty filter restores every item.
