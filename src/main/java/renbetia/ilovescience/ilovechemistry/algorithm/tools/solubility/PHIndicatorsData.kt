@@ -8,9 +8,4 @@ import android.graphics.drawable.GradientDrawable
  * the order of its fields.
  */
 data class PHIndicatorsData(val pH: String = "", val bromothymolBlue: GradientDrawable = GradientDrawable(),
-                            val bromocresolGreen: GradientDrawable = GradientDrawable(), val congoRed: GradientDrawable = GradientDrawable()) {
-    val hintB get() = pH
-    val colorDrawable1 get() = bromothymolBlue
-    val textDrawable get() = bromocresolGreen
-    val colorDrawable2 get() = congoRed
-}
+                            val bromocresolGreen: GradientDrawable = GradientDrawable(), val congoRed: GradientDrawable = GradientDrawable())

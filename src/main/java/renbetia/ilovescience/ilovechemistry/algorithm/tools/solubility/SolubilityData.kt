@@ -7,8 +7,4 @@ import android.graphics.drawable.GradientDrawable
  * drawable, used as a placeholder value. The text set as solubility is shown as a black hint, the
  * one set as solubility2 as a white hint.
  */
-data class SolubilityData(val solubility: String = "", val solubility2: String = "", val fieldColor: GradientDrawable = GradientDrawable()) {
-    val hintB get() = solubility
-    val hintW get() = solubility2
-    val drawable get() = fieldColor
-}
+data class SolubilityData(val solubility: String = "", val solubility2: String = "", val fieldColor: GradientDrawable = GradientDrawable())

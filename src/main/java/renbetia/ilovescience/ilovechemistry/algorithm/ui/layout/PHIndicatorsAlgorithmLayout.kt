@@ -91,9 +91,9 @@ class PHIndicatorsAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
      */
     private fun onSelectListener() {
         val data = PHIndicatorsListener.handle(listButton.selectedIndex)
-        color1.backgroundDrawable = data.colorDrawable1
-        value.hintB(data.hintB).backgroundDrawable = data.textDrawable
-        color2.backgroundDrawable = data.colorDrawable2
+        color1.backgroundDrawable = data.bromothymolBlue
+        value.hintB(data.pH).backgroundDrawable = data.bromocresolGreen
+        color2.backgroundDrawable = data.congoRed
     }
 
     private fun space(mode: String) = ankoView({ BaseGrid(it, mode) }, 0) {}

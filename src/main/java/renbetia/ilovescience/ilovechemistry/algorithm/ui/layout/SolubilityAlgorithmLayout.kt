@@ -69,13 +69,13 @@ class SolubilityAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
     private fun onItemSelectedListener() {
         val data = SolubilityListener.handle(abCtx, cationsDialog.selectedIndex, anionsDialog.selectedIndex)
 
-        // hintB wins when both hints are set. If both are empty the old hint stays, but the
-        // background is still replaced.
+        // The black hint wins when both hints are set. If both are empty the old hint stays, but
+        // the background is still replaced.
         when {
-            data.hintB.isNotEmpty() -> text.hintB(data.hintB)
-            data.hintW.isNotEmpty() -> text.hintW(data.hintW)
+            data.solubility.isNotEmpty() -> text.hintB(data.solubility)
+            data.solubility2.isNotEmpty() -> text.hintW(data.solubility2)
         }
 
-        text.backgroundDrawable = data.drawable
+        text.backgroundDrawable = data.fieldColor
     }
 }
