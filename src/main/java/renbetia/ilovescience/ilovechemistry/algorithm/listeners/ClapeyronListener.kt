@@ -19,7 +19,7 @@ object ClapeyronListener {
         var blankPosition = 0
         val floats = arrayListOf<Float>()
         listOf(texts.first, texts.second, texts.third, texts.fourth).forEachIndexed { i, text ->
-            floats.add(text.textFloatOrOne)
+            floats.add(text.getTextFloatOrOne())
             if (text.isVisible && text.text.isBlank()) {
                 ++blankCount
                 blankPosition = i + 1

@@ -20,8 +20,8 @@ object HalfLifeListener {
         var blankPosition = 0
         val floats = arrayListOf<Float>()
         listOf(texts.first, texts.second, texts.third, texts.fourth).forEachIndexed { i, text ->
-            if (text.textFloatOrOne < 0) throw NegativeValuesException()
-            floats.add(text.textFloatOrOne)
+            if (text.getTextFloatOrOne() < 0) throw NegativeValuesException()
+            floats.add(text.getTextFloatOrOne())
             if (text.isVisible && text.text.isBlank()) {
                 ++blankCount
                 blankPosition = i + 1

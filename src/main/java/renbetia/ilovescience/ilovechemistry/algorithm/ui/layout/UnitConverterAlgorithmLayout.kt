@@ -81,7 +81,7 @@ class UnitConverterAlgorithmLayout(
             // type, plus value1 as a float.
             value2.setText(UnitConverterListener.handle(
                     ctx.scanForActivity() as BaseActivity,
-                    value1.textFloat.toDouble(),
+                    value1.getTextFloat().toDouble(),
                     unit1.selectedIndex,
                     unit2.selectedIndex,
                     type1.selectedIndex

@@ -75,15 +75,11 @@ open class GridEditText(
 		}//endwith
 	}//endinit
 
+	val isVisible get() = visibility == VISIBLE
+
 	/**
 	 * Gives NaN instead of throwing when the text is blank or not a number.
 	 */
-	val textFloat
-		@JvmName("textFloatProperty") get() = getTextFloat()
-	val textFloatOrOne
-		@JvmName("textFloatOrOneProperty") get() = getTextFloatOrOne()
-	val isVisible get() = visibility == VISIBLE
-
 	fun getTextFloat() = try {
 		text.toString().toFloat()
 	} catch (ex: NumberFormatException) {
