@@ -35,11 +35,11 @@ class CommonTest {
     @Test
     fun themeAndLanguageSurviveRestart() {
         val controller = Robolectric.buildActivity(MenuActivity::class.java, menuIntent).setup()
-        controller.get().theme_2 = Theme.GREEN
+        controller.get().appTheme = Theme.GREEN
         controller.get().locale = Locale("pl")
         controller.recreate()
         val menu = controller.get()
-        assertEquals(Theme.GREEN, menu.theme_2)
+        assertEquals(Theme.GREEN, menu.appTheme)
         assertEquals(Locale("pl"), menu.locale)
         assertTrue(texts(menu).contains("Układ okresowy"))
         val background = menu.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).background

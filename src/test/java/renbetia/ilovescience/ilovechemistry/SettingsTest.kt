@@ -65,10 +65,10 @@ class SettingsTest {
     fun pickingGreenIsKeptAndShowsInMenu() {
         val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         change(controller.get(), 0, 1)
-        assertEquals(Theme.GREEN, controller.get().theme_2)
+        assertEquals(Theme.GREEN, controller.get().appTheme)
         assertTrue(texts(controller.get()).contains("Green"))
         controller.recreate()
-        assertEquals(Theme.GREEN, controller.get().theme_2)
+        assertEquals(Theme.GREEN, controller.get().appTheme)
         val menu = start(MenuActivity::class.java, Intent().putExtra("redirectToStore", false))
         val background = menu.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).background
         assertEquals(R.drawable.background_green, shadowOf(background).createdFromResId)

@@ -17,28 +17,16 @@ import renbetia.ilovescience.ilovechemistry.common.ui.NavigableBaseUI
  */
 abstract class BaseActivity(val tag: String) : Activity() {
 
-    private var _navUI: NavigableBaseUI? = null
-    private val _displaySize = Point()
-    private var _deviceType = DeviceType.MOBILE
+    lateinit var navUI: NavigableBaseUI
 
-    var navUI: NavigableBaseUI
-        @JvmName("navUIProperty") get() = _navUI!!
-        @JvmName("navUIProperty") set(value) { _navUI = value }
+    val displaySize = Point()
 
-    fun getNavUI(): NavigableBaseUI? = _navUI
-    fun setNavUI(ui: NavigableBaseUI) { _navUI = ui }
-
-    val displaySize: Point
-        @JvmName("displaySizeProperty") get() = _displaySize
-    fun getDisplaySize(): Point = _displaySize
-
-    val deviceType: DeviceType
-        @JvmName("deviceTypeProperty") get() = _deviceType
-    fun getDeviceType(): DeviceType = _deviceType
+    var deviceType = DeviceType.MOBILE
+        private set
 
     private val preferences get() = getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    var theme_2: Theme
+    var appTheme: Theme
         get() = Theme.valueOf(preferences.getString("theme", Theme.ORCHID.name)!!)
         set(value) = preferences.edit().putString("theme", value.name).apply()
 
@@ -53,16 +41,16 @@ abstract class BaseActivity(val tag: String) : Activity() {
         set(value) = preferences.edit().putInt("launchCount", value).apply()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(when (theme_2) {
+        setTheme(when (appTheme) {
             Theme.GREEN -> R.style.AppTheme_green
             Theme.BLUE -> R.style.AppTheme_blue
             else -> R.style.AppTheme
         })
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
-        windowManager.defaultDisplay.getSize(_displaySize)
+        windowManager.defaultDisplay.getSize(displaySize)
         val smallestWidth = resources.configuration.smallestScreenWidthDp
-        _deviceType = when {
+        deviceType = when {
             smallestWidth >= 800 -> DeviceType.TABLET10
             smallestWidth >= 720 -> DeviceType.TABLET9
             smallestWidth >= 600 -> DeviceType.TABLET7

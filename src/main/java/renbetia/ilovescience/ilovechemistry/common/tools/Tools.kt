@@ -30,7 +30,7 @@ inline fun <reified T : Activity> Context?.scanForActivity(): T? = scanForActivi
 /**
  * Throws when no BaseActivity is reachable, because the null or other activity fails the cast.
  */
-fun getContextThemeWrapper(context: Context): ContextThemeWrapper = ContextThemeWrapper(context, when ((scanForActivity(context) as BaseActivity).theme_2) {
+fun getContextThemeWrapper(context: Context): ContextThemeWrapper = ContextThemeWrapper(context, when ((scanForActivity(context) as BaseActivity).appTheme) {
 	Theme.GREEN -> R.style.AppTheme_green
 	Theme.BLUE -> R.style.AppTheme_blue
 	else -> R.style.AppTheme
@@ -45,7 +45,7 @@ fun BaseActivity.getImage(image: String): Int = resources.getIdentifier(image, "
  * Resource name is the base plus the theme suffix, e.g. "atom" with suffix "blue" gives
  * "atom_blue"; returns 0 when no such drawable exists.
  */
-fun getThemedImage(context: BaseActivity, image: String): Int = context.resources.getIdentifier(image + "_" + context.theme_2.string, "drawable", context.packageName)
+fun getThemedImage(context: BaseActivity, image: String): Int = context.resources.getIdentifier(image + "_" + context.appTheme.string, "drawable", context.packageName)
 
 @JvmName("getThemedImageOf")
 fun BaseActivity.getThemedImage(image: String): Int = getThemedImage(this, image)

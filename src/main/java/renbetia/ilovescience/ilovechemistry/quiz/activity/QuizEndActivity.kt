@@ -13,7 +13,7 @@ class QuizEndActivity: BaseActivity("quiz") {
         // The quiz data must come as the "quizData" extra; a missing extra or wrong type throws
         // here.
         this.quizData = intent.extras!!.get("quizData") as QuizData
-        setNavUI(QuizEndUI(this, tag))
-        getNavUI()!!.setContentView(this)
+        navUI = QuizEndUI(this, tag)
+        navUI.setContentView(this)
     }
 }

@@ -23,8 +23,8 @@ class QuizQuestionActivity: BaseActivity("quiz") {
         if (timeLeft == null) {
             initializeTimer()
         }
-        setNavUI(QuizQuestionUI(this, tag))
-        getNavUI()!!.setContentView(this)
+        navUI = QuizQuestionUI(this, tag)
+        navUI.setContentView(this)
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////

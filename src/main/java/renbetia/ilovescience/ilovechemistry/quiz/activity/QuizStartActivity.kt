@@ -18,8 +18,8 @@ class QuizStartActivity: BaseActivity("quiz") {
         if (quizData == null) {
             initializeQuizData()
         }
-        setNavUI(QuizStartUI(this, tag))
-        getNavUI()!!.setContentView(this)
+        navUI = QuizStartUI(this, tag)
+        navUI.setContentView(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,10 +13,10 @@ import renbetia.ilovescience.ilovechemistry.common.tools.getColorOpaque
 import renbetia.ilovescience.ilovechemistry.common.tools.getColorOpaqueFocused
 
 fun roundedFocused(ctx: BaseActivity) =
-        roundedBase(ctx.theme_2.getColorOpaqueFocused())
+        roundedBase(ctx.appTheme.getColorOpaqueFocused())
 
 fun rounded(ctx: BaseActivity) =
-        roundedBase(ctx.theme_2.getColorOpaque())
+        roundedBase(ctx.appTheme.getColorOpaque())
 
 fun roundedBase(color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE

@@ -25,11 +25,11 @@ class CustomizationSettingsLayout(ctx: Context) : GridLayout(ctx) {
         columnCount = 1
 
         val themeTitle = Strings[ctx, "settings_theme_title"]
-        settingsOptionGrid(themeTitle, Strings[ctx, "theme_" + asCtx.theme_2.string], {
+        settingsOptionGrid(themeTitle, Strings[ctx, "theme_" + asCtx.appTheme.string], {
             BaseDialog(ctx, themeTitle, Strings[ctx, "themes"].split(";"), { item ->
                 // In Polish the shown name is mapped back to its English name first.
                 val name = selectedText(item).let { if (polish) Strings.toEnglish(it) else it }
-                asCtx.theme_2 = Theme.valueOf(name.uppercase(Locale.ENGLISH))
+                asCtx.appTheme = Theme.valueOf(name.uppercase(Locale.ENGLISH))
                 asCtx.initialize()
             }, themed = true).show()
         }) {}

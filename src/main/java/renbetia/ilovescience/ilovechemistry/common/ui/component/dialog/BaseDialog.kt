@@ -33,7 +33,7 @@ internal class BaseDialog(ctx: Context) : AppCompatDialog(ctx) {
         lp.width = abCtx.displaySize.x * 3 / 4
         lp.height = wrapContent
         window!!.attributes = lp
-        window!!.decorView.backgroundColor = abCtx.theme_2.colorAccentLight
+        window!!.decorView.backgroundColor = abCtx.appTheme.colorAccentLight
         // Requested before any setContentView call, since window features must be set before
         // content is added.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

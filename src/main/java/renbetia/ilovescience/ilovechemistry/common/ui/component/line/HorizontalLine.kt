@@ -23,7 +23,7 @@ class HorizontalLine(ctx: Context) : ImageView(ctx) {
             shape = GradientDrawable.RECTANGLE
             // A radius far above the 10 px height rounds the line's ends into caps.
             cornerRadius = 50f
-            setColor(getColorAccent(abCtx.theme_2))
+            setColor(getColorAccent(abCtx.appTheme))
         })
         // Width is seven eighths of the screen, so 1080 px gives 945 px; the params only take
         // effect inside a GridLayout.

@@ -21,7 +21,7 @@ class ThinHorizontalLine(ctx: Context) : ImageView(ctx) {
         backgroundGradientDrawable(GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = 50f
-            setColor(getColorAccent(abCtx.theme_2))
+            setColor(getColorAccent(abCtx.appTheme))
         })
         // Same width rule as HorizontalLine, 945 px on a 1080 px screen, but 2 px high with no
         // vertical margin.

@@ -74,7 +74,7 @@ class BaseDialogMultiChoiceListContentView(ctx: Context,
                                 isButtonChecked = true
                                 checkAll.setCompoundDrawablesWithIntrinsicBounds(imageChecked, 0, 0, 0)
                             }
-                            v.setBackgroundColor(getColorOpaque(theme_2))
+                            v.setBackgroundColor(getColorOpaque(appTheme))
                         }
                         checked[i] == true -> {
                             checked[i] = false
@@ -99,7 +99,7 @@ class BaseDialogMultiChoiceListContentView(ctx: Context,
                                         // it, so every entry takes the same branch.
                                         this@BaseDialogMultiChoiceListContentView.isButtonChecked == false -> {
                                             checked[i] = true
-                                            lv.getChildAt(i)?.setBackgroundColor(getColorOpaque(this@activity.theme_2))
+                                            lv.getChildAt(i)?.setBackgroundColor(getColorOpaque(this@activity.appTheme))
                                             checkAll.setCompoundDrawablesWithIntrinsicBounds(imageChecked, 0, 0, 0)
                                         }
                                         this@BaseDialogMultiChoiceListContentView.isButtonChecked == true -> {

@@ -42,7 +42,7 @@ class MultiChoiceDialogAdapter(
         // Highlight the row when it is checked in the enclosing multi-choice view
         backgroundColor = if (((parent as ListView).parent as BaseDialogMultiChoiceListContentView)
                       .checked[position]) {
-          getColorOpaque(activity.theme_2)
+          getColorOpaque(activity.appTheme)
         } else {
           Color.TRANSPARENT
         }

@@ -16,7 +16,7 @@ class BTArrow(ctx: Context, sizes: Pair<Int, Int>) : VerticalArrow(ctx, sizes) {
         // Head is half a cell wide and one row tall at the top; the tail below it starts one row
         // down and runs nine rows, filling the arrow's 10 rows.
         arrowImage(
-                when (apCtx.theme_2) {
+                when (apCtx.appTheme) {
                     Theme.BLUE ->
                         R.drawable.arrowheadbt_blue
 
@@ -34,7 +34,7 @@ class BTArrow(ctx: Context, sizes: Pair<Int, Int>) : VerticalArrow(ctx, sizes) {
         }
 
         arrowImage(
-                when (apCtx.theme_2) {
+                when (apCtx.appTheme) {
                     Theme.BLUE ->
                         R.drawable.arrowtailtb_blue
 

@@ -16,7 +16,7 @@ class LRArrow(ctx: Context, sizes: Pair<Int, Int>) : HorizontalArrow(ctx, sizes)
         // Head is one cell wide at 17 cells in, ending at the arrow's 18-cell edge; the tail fills
         // the first 17 cells.
         arrowImage(
-                when (apCtx.theme_2) {
+                when (apCtx.appTheme) {
                     Theme.BLUE ->
                         R.drawable.arrowheadlr_blue
 
@@ -35,7 +35,7 @@ class LRArrow(ctx: Context, sizes: Pair<Int, Int>) : HorizontalArrow(ctx, sizes)
 
         // The tail is a sixth of a row tall so it reads as a thin shaft next to the half-row head.
         arrowImage(
-                when (apCtx.theme_2) {
+                when (apCtx.appTheme) {
                     Theme.BLUE ->
                         R.drawable.arrowtaillr_blue
 

@@ -14,13 +14,13 @@ internal class RLArrow(ctx: Context, sizes: Pair<Int, Int>) : HorizontalArrow(ct
      * right and spans 17 units at a sixth of the height, so both sit centred on the same line.
      */
     init {
-        arrowImage(when (apCtx.theme_2) {
+        arrowImage(when (apCtx.appTheme) {
             Theme.GREEN -> R.drawable.arrowheadrl_green
             Theme.BLUE -> R.drawable.arrowheadrl_blue
             else -> R.drawable.arrowheadrl_orchid
         }, sizes.first, sizes.second/2, 0, 0, 15) {}
 
-        arrowImage(when (apCtx.theme_2) {
+        arrowImage(when (apCtx.appTheme) {
             Theme.GREEN -> R.drawable.arrowtaillr_green
             Theme.BLUE -> R.drawable.arrowtaillr_blue
             else -> R.drawable.arrowtaillr_orchid

@@ -14,13 +14,13 @@ internal class TBArrow(ctx: Context, sizes: Pair<Int, Int>) : VerticalArrow(ctx,
      * points to the bottom.
      */
     init {
-        arrowImage(when (apCtx.theme_2) {
+        arrowImage(when (apCtx.appTheme) {
             Theme.GREEN -> R.drawable.arrowheadtb_green
             Theme.BLUE -> R.drawable.arrowheadtb_blue
             else -> R.drawable.arrowheadtb_orchid
         }, sizes.first/2, sizes.second, 0, sizes.second*9, 14) {}
 
-        arrowImage(when (apCtx.theme_2) {
+        arrowImage(when (apCtx.appTheme) {
             Theme.GREEN -> R.drawable.arrowtailtb_green
             Theme.BLUE -> R.drawable.arrowtailtb_blue
             else -> R.drawable.arrowtailtb_orchid
