@@ -94,14 +94,14 @@ object ReactionBalanceListener {
         // Rows without the last compound form the square system; this assumes compound count minus
         // one equals the number of distinct elements.
         val base = ArrayList(subList(0, size - 1))
-        result += base.determinant(base.size)
+        result += determinant(base, base.size)
 
         for (row in 0 until size - 1) {
             // Each pass copies the base rows and swaps in the constant row at one position, giving
             // one Cramer numerator per compound.
             with (ArrayList(subList(0, size - 1))) {
                 this[row] = this@getDeterminants.last()
-                result += determinant(size)
+                result += determinant(this, size)
             }
         }
 

@@ -17,8 +17,6 @@ fun BaseActivity.getLocaleString(): String = if (locale == Locale("pl")) "pl" el
 val String.clean: String
     get() = trim()
 
-fun String.clean(): String = clean
-
 /**
  * Removes every occurrence of s, e.g. "a-b".remove("-") gives "ab".
  */

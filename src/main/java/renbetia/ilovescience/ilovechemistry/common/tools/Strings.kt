@@ -63,7 +63,7 @@ open class Strings {
 	// Falls back to the configuration locale when no activity is reachable from the context
 	private val Context.locale: Locale
 		get() = try {
-			(scanForActivity(this) as BaseActivity).locale
+			(this.scanForActivity() as BaseActivity).locale
 		} catch (e: TypeCastException) {
 			// From API 24 the configuration holds a locale list; the first entry is the primary
 			// one.

@@ -15,29 +15,20 @@ import kotlin.math.pow
  * Unwraps ContextWrapper layers until an Activity is found; returns null when the chain ends
  * without one.
  */
-fun scanForActivity(ctx: Context?): Activity? = if (ctx is Activity) {
-	ctx
-} else if (ctx is ContextWrapper) {
-	scanForActivity(ctx.baseContext)
+fun Context?.scanForActivity(): Activity? = if (this is Activity) {
+	this
+} else if (this is ContextWrapper) {
+	baseContext.scanForActivity()
 } else null
-
-@JvmName("scanForActivityOf")
-fun Context?.scanForActivity(): Activity? = scanForActivity(this)
-
-@JvmName("scanForActivityTyped")
-inline fun <reified T : Activity> Context?.scanForActivity(): T? = scanForActivity(this) as? T
 
 /**
  * Throws when no BaseActivity is reachable, because the null or other activity fails the cast.
  */
-fun getContextThemeWrapper(context: Context): ContextThemeWrapper = ContextThemeWrapper(context, when ((scanForActivity(context) as BaseActivity).appTheme) {
+fun getContextThemeWrapper(context: Context): ContextThemeWrapper = ContextThemeWrapper(context, when ((context.scanForActivity() as BaseActivity).appTheme) {
 	Theme.GREEN -> R.style.AppTheme_green
 	Theme.BLUE -> R.style.AppTheme_blue
 	else -> R.style.AppTheme
 })
-
-@JvmName("getContextThemeWrapperOf")
-fun Context.getContextThemeWrapper(): ContextThemeWrapper = getContextThemeWrapper(this)
 
 fun BaseActivity.getImage(image: String): Int = resources.getIdentifier(image, "drawable", packageName)
 
@@ -46,9 +37,6 @@ fun BaseActivity.getImage(image: String): Int = resources.getIdentifier(image, "
  * "atom_blue"; returns 0 when no such drawable exists.
  */
 fun getThemedImage(context: BaseActivity, image: String): Int = context.resources.getIdentifier(image + "_" + context.appTheme.string, "drawable", context.packageName)
-
-@JvmName("getThemedImageOf")
-fun BaseActivity.getThemedImage(image: String): Int = getThemedImage(this, image)
 
 fun getColorAccentLight(theme: Theme) = when (theme) {
 	Theme.BLUE -> Color.argb(255, 85, 128, 228)
@@ -75,12 +63,6 @@ fun getColorOpaqueFocused(theme: Theme) = when (theme) {
 	Theme.GREEN -> Color.argb(255 / 4, 0, 127, 0)
 	Theme.ORCHID -> Color.argb(255 / 4, 96, 0, 96)
 }
-
-@JvmName("getColorAccentLightOf") fun Theme.getColorAccentLight() = getColorAccentLight(this)
-@JvmName("getColorAccentOf") fun Theme.getColorAccent() = getColorAccent(this)
-@JvmName("getColorOpaqueOf") fun Theme.getColorOpaque() = getColorOpaque(this)
-@JvmName("getColorOpaqueFocusedOf") fun Theme.getColorOpaqueFocused() = getColorOpaqueFocused(this)
-val Theme.colorAccentLight @JvmName("colorAccentLightOf") get() = getColorAccentLight(this)
 
 fun roundToHalf(x: Double): Double {
 	// Always rounds up to the next half, e.g. 1.2 gives 1.5 and -1.2 gives -1.0.
@@ -117,6 +99,3 @@ fun determinant(A: ArrayList<ArrayList<Int>>, N: Int): Int {
 		return sum
 	}
 }
-
-@JvmName("determinantOf")
-fun ArrayList<ArrayList<Int>>.determinant(N: Int): Int = determinant(this, N)

@@ -22,7 +22,7 @@ import org.jetbrains.anko.intentFor
 
 class ElementUI(ctx: BaseActivity, _tag: String) : NavigableBaseUI(ctx, _tag) {
 
-    private val aeCtx = scanForActivity(ctx) as ElementActivity
+    private val aeCtx = ctx.scanForActivity() as ElementActivity
 
     /**
      * The side menu lists the reactions of the element held by the activity, and the content area

@@ -34,7 +34,7 @@ class LauncherUI(private val ctx: BaseActivity) : BaseUI(ctx) {
                 layoutParams = RelativeLayout.LayoutParams(
                         wrapContent,
                         wrapContent).withRule(RelativeLayout.CENTER_IN_PARENT)
-                backgroundResource = activity.getThemedImage("logo_wide")
+                backgroundResource = getThemedImage(activity, "logo_wide")
             }
             // Fuel delivers the outcome asynchronously; every branch below ends in
             // startApplication, so the menu opens whatever happens.

@@ -17,7 +17,7 @@ class BaseAlgorithmLayout(ctx: Context, algorithm: String) : GridLayout(ctx) {
      * The cast throws if the nearest activity is not an AlgorithmActivity, so this layout only
      * works inside that screen.
      */
-    private val aaCtx = (scanForActivity(ctx) as AlgorithmActivity)
+    private val aaCtx = (ctx.scanForActivity() as AlgorithmActivity)
 
     init {
         columnCount = 1

@@ -13,10 +13,10 @@ import renbetia.ilovescience.ilovechemistry.common.tools.getColorOpaque
 import renbetia.ilovescience.ilovechemistry.common.tools.getColorOpaqueFocused
 
 fun roundedFocused(ctx: BaseActivity) =
-        roundedBase(ctx.appTheme.getColorOpaqueFocused())
+        roundedBase(getColorOpaqueFocused(ctx.appTheme))
 
 fun rounded(ctx: BaseActivity) =
-        roundedBase(ctx.appTheme.getColorOpaque())
+        roundedBase(getColorOpaque(ctx.appTheme))
 
 fun roundedBase(color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
@@ -55,9 +55,3 @@ fun touchListener(ctx: BaseActivity, v: View, event: MotionEvent, listener: () -
     // Returns false so the event is not consumed and other handling still runs.
     return false
 }
-
-@JvmName("roundedOf")
-fun BaseActivity.rounded() = rounded(this)
-
-@JvmName("touchListenerOf")
-fun BaseActivity.touchListener(v: View, event: MotionEvent, listener: () -> Unit): Boolean = touchListener(this, v, event, listener)

@@ -15,7 +15,7 @@ open class BaseLayout(ctx: Context) : GridLayout(ctx) {
 
         // The cast throws if the context does not lead to a BaseActivity, so this layout can only
         // be built inside one.
-        val abCtx: BaseActivity = scanForActivity(ctx) as BaseActivity
+        val abCtx: BaseActivity = ctx.scanForActivity() as BaseActivity
 
         //Set layout Background Ressource
         setBackgroundResource(getThemedImage(abCtx,"background"))

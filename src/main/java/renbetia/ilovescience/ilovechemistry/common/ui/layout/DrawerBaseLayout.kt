@@ -19,7 +19,7 @@ class DrawerBaseLayout(ctx: Context, tag: String, drawerAdapter: BaseAdapter?, v
      * Initialised before the init block runs, which uses it for the background; throws if the host
      * activity is not a BaseActivity.
      */
-    private val abCtx: BaseActivity = scanForActivity(ctx) as BaseActivity
+    private val abCtx: BaseActivity = ctx.scanForActivity() as BaseActivity
     /**
      * Assigned once in init, so it is never read uninitialised after construction.
      */

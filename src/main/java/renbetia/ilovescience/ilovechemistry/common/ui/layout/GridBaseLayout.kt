@@ -28,7 +28,7 @@ import org.jetbrains.anko.textView
 class GridBaseLayout(ctx: Context, val _tag: String, viewContent: View?) : GridLayout(ctx) {
 
     //get Main Activity
-    private val abCtx: BaseActivity = scanForActivity(ctx) as BaseActivity
+    private val abCtx: BaseActivity = ctx.scanForActivity() as BaseActivity
     /**
      * Sized from the navigation bar height, so it matches the title bar row built in init.
      */

@@ -12,7 +12,7 @@ open class RelativeBaseLayout(ctx: Context) : RelativeLayout(ctx) {
 
     init {
         // The cast throws if the context does not lead to a BaseActivity.
-        val abCtx: BaseActivity = scanForActivity(ctx) as BaseActivity
+        val abCtx: BaseActivity = ctx.scanForActivity() as BaseActivity
 
         //Set layout Background Ressource
         setBackgroundResource(getThemedImage(abCtx,"background"))

@@ -33,7 +33,7 @@ class ReactionLayout : GridLayout {
 
         baseTitleGrid(reaction.name) {}
 
-        baseDataGrid(Strings.get(ctx, "reaction_formula"), reaction.formula.clean()) {}
+        baseDataGrid(Strings.get(ctx, "reaction_formula"), reaction.formula.clean) {}
 
         // Description lines, skipping blank ones
         val desc = reaction.description.split("\n").toMutableList()

@@ -42,11 +42,9 @@ class ContactSettingsLayout(ctx:Context) : GridLayout(ctx) {
             button {
                 // Each button takes a third of the display width; the 20 px right margin here and
                 // left margin on the other leave a 40 px gap between them.
-                layoutParams = withMargins(
-                        withSize(
-                                LayoutParams(), settingsActivity.displaySize.x / 3, wrapContent
-                        ), left = 0, top = 0, right = 20, bottom = 0
-                )
+                layoutParams = LayoutParams().withSize(
+                        settingsActivity.displaySize.x / 3, wrapContent
+                ).withMargins(left = 0, top = 0, right = 20, bottom = 0)
                 text = Strings.get(ctx, "settings_button_facebook")
                 // The when has no else branch, so adding a DeviceType value fails to compile until
                 // a size is chosen here.
@@ -64,7 +62,7 @@ class ContactSettingsLayout(ctx:Context) : GridLayout(ctx) {
                     // of the button's default all caps.
                     transformationMethod = null
                     setOnTouchListener { v, event ->
-                        this.touchListener(v, event) {
+                        touchListener(this, v, event) {
                             // Without a handler for the link, startActivity throws; the catch
                             // keeps the tap from crashing the screen.
                             try {
@@ -81,11 +79,9 @@ class ContactSettingsLayout(ctx:Context) : GridLayout(ctx) {
                 }
             }
             button {
-                layoutParams = withMargins(
-                        withSize(
-                                LayoutParams(), settingsActivity.displaySize.x / 3, wrapContent
-                        ), left = 20, top = 0, right = 0, bottom = 0
-                )
+                layoutParams = LayoutParams().withSize(
+                        settingsActivity.displaySize.x / 3, wrapContent
+                ).withMargins(left = 20, top = 0, right = 0, bottom = 0)
                 text = Strings.get(ctx, "settings_button_email")
                 textSize = when (settingsActivity.deviceType) {
                     DeviceType.MOBILE -> 16f
@@ -97,7 +93,7 @@ class ContactSettingsLayout(ctx:Context) : GridLayout(ctx) {
                     backgroundGradientDrawable(rounded(this))
                     transformationMethod = null
                     setOnTouchListener { v, event ->
-                        touchListener(v, event) {
+                        touchListener(this, v, event) {
                             val emailIntent = Intent(Intent.ACTION_SENDTO,
                                     Uri.parse("mailto:" + Strings.get(
                                             settingsActivity,

@@ -16,7 +16,7 @@ class YouTubeLayout(ctx : Context) : GridLayout(ctx)
      * The cast throws ClassCastException if the context does not resolve to a YouTubeActivity, so
      * this layout can only be built inside that activity.
      */
-    private val ayCtx = scanForActivity(ctx) as YouTubeActivity
+    private val ayCtx = ctx.scanForActivity() as YouTubeActivity
 
     init
     {
@@ -27,7 +27,7 @@ class YouTubeLayout(ctx : Context) : GridLayout(ctx)
         {
             // The list height is the display height minus the nav bar height and 50 more, so the
             // list does not run under the bar.
-            layoutParams = withSize(GridLayout.LayoutParams(), matchParent, ayCtx.displaySize.y - ayCtx.navUI.barHeight - 50)
+            layoutParams = GridLayout.LayoutParams().withSize(matchParent, ayCtx.displaySize.y - ayCtx.navUI.barHeight - 50)
             overScrollMode = View.OVER_SCROLL_NEVER
             adapter = YouTubeAdapter(ayCtx)
         }

@@ -20,8 +20,8 @@ class CenteredButton(ctx: Context, text: String, listener: () -> Unit) : Button(
     init {
         // The context must lead to a BaseActivity, or the cast throws.
         val activity = ctx.scanForActivity() as BaseActivity
-        val layoutParams = withRule(RelativeLayout.LayoutParams(
-                        activity.displaySize.x / 3, wrapContent), RelativeLayout.CENTER_IN_PARENT)
+        val layoutParams = RelativeLayout.LayoutParams(
+                        activity.displaySize.x / 3, wrapContent).withRule(RelativeLayout.CENTER_IN_PARENT)
         this.layoutParams = layoutParams
         setText(text)
         // The when has no else, so every DeviceType must have a text size here.

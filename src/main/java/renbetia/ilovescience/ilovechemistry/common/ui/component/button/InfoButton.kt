@@ -29,8 +29,7 @@ class InfoButton(ctx: Context, size: Int, relative: Boolean = false): ImageView(
     init {
         val activity = ctx.scanForActivity() as BaseActivity
         val params: ViewGroup.LayoutParams = if (relative) {
-            // Rule 11 is RelativeLayout.ALIGN_PARENT_RIGHT.
-            RelativeLayout.LayoutParams(size, size).withRule(11)
+            RelativeLayout.LayoutParams(size, size).withRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         } else {
             // In a grid the size shrinks by 50, so the default size of 0 gives -50.
             GridLayout.LayoutParams().withSize(size - 50).withMargins(20, 20, 20, 20)

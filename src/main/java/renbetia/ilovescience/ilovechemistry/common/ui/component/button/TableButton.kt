@@ -20,14 +20,14 @@ internal class TableButton(ctx: Context, text: String, listener: () -> Unit) : B
         // the display, e.g. 1920 px gives 192 px.
         layoutParams = TableRow.LayoutParams(0, abCtx.displaySize.y / 10, 0.3f)
         this.text = text
-        backgroundDrawable = abCtx.rounded()
+        backgroundDrawable = rounded(abCtx)
         // A null transformation method shows the text as given instead of in all caps.
         transformationMethod = null
 
         // The listener runs through touchListener rather than a click listener, so press handling
         // follows that shared touch logic.
         setOnTouchListener { view, motionEvent ->
-            abCtx.touchListener(view, motionEvent, listener)
+            touchListener(abCtx, view, motionEvent, listener)
         }
     }
 

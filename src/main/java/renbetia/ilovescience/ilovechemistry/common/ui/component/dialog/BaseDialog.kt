@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 
 import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
-import renbetia.ilovescience.ilovechemistry.common.tools.colorAccentLight
+import renbetia.ilovescience.ilovechemistry.common.tools.getColorAccentLight
 import renbetia.ilovescience.ilovechemistry.common.tools.scanForActivity
 import renbetia.ilovescience.ilovechemistry.common.ui.component.dialog.content.BaseDialogContentButtonsView
 import renbetia.ilovescience.ilovechemistry.common.ui.component.dialog.content.BaseDialogContentView
@@ -33,7 +33,7 @@ internal class BaseDialog(ctx: Context) : AppCompatDialog(ctx) {
         lp.width = abCtx.displaySize.x * 3 / 4
         lp.height = wrapContent
         window!!.attributes = lp
-        window!!.decorView.backgroundColor = abCtx.appTheme.colorAccentLight
+        window!!.decorView.backgroundColor = getColorAccentLight(abCtx.appTheme)
         // Requested before any setContentView call, since window features must be set before
         // content is added.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -50,7 +50,7 @@ class DrawerNavigationView (ctx: Context,
         // The drawer takes three quarters of the screen width, e.g. 810 px on a 1080 px wide
         // display.
         layoutParams = DrawerLayout.LayoutParams(abCtx.displaySize.x * 3 / 4, abCtx.displaySize.y).apply { gravity = Gravity.START }
-        backgroundColor = abCtx.appTheme.getColorAccentLight()
+        backgroundColor = getColorAccentLight(abCtx.appTheme)
         fitsSystemWindows = true
         gridLayout {
             columnCount = 1
@@ -68,7 +68,7 @@ class DrawerNavigationView (ctx: Context,
                 hint = Strings().get(ctx, "search")
                 // The background is mutated first so the tint does not spread to other views
                 // sharing the same drawable.
-                background.mutate().setColorFilter(abCtx.appTheme.getColorAccent(), PorterDuff.Mode.SRC_IN)
+                background.mutate().setColorFilter(getColorAccent(abCtx.appTheme), PorterDuff.Mode.SRC_IN)
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) { }
 

@@ -19,7 +19,7 @@ class BaseGrid : GridLayout {
     constructor(ctx: Context, mode: String) : this(ctx) {
         // The cast throws ClassCastException unless the context resolves to a BaseActivity, so
         // this constructor only works inside one.
-        val activity = scanForActivity(ctx) as BaseActivity
+        val activity = ctx.scanForActivity() as BaseActivity
         // Spacer modes are twice the nav margin wide; the other known modes span the parent.
         val width = when (mode) {
             "emptyThin" -> matchParent

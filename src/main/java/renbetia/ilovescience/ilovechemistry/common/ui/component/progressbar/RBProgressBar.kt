@@ -21,7 +21,7 @@ import renbetia.ilovescience.ilovechemistry.common.tools.scanForActivity
 class RBProgressBar(ctx: Context) : ProgressBar(getContextThemeWrapper(ctx)) {
 
 	init {
-		(scanForActivity(ctx) as BaseActivity).apply {
+		(ctx.scanForActivity() as BaseActivity).apply {
 			isIndeterminate = true
 			// size follows the screen, anchored to the bottom right corner
 			val x = displaySize.x / (when (ctx.resources.configuration.orientation) {

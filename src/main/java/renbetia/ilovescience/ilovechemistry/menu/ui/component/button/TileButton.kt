@@ -17,7 +17,7 @@ import renbetia.ilovescience.ilovechemistry.menu.ui.component.getMenuMultiplier
 
 @SuppressLint("ViewConstructor")
 open class TileButton(ctx: Context, tag: String, listener: () -> Unit = {}, columnCount: Int = 2): Button(ctx) {
-    protected val amCtx = scanForActivity(ctx) as MenuActivity
+    protected val amCtx = ctx.scanForActivity() as MenuActivity
 
     // Context-only constructor exists for view tooling and always throws
     constructor(ctx: Context): this(ctx, "", {}) {

@@ -19,7 +19,7 @@ import renbetia.ilovescience.ilovechemistry.menu.ui.component.getMenuMultiplier
  */
 @SuppressLint("ViewConstructor")
 class MenuTitleTextView(ctx: Context) : TextView(ctx) {
-    private val amCtx = scanForActivity(ctx) as MenuActivity
+    private val amCtx = ctx.scanForActivity() as MenuActivity
 
     init {
         layoutParams = GridLayout.LayoutParams().withMargins(5, 5, 5, 5)

@@ -31,11 +31,11 @@ internal class PeriodicBar(ctx: Context, private vararg val arrows: BaseArrow) :
      * The list button takes three sevenths of the display width; with a width of 1080 that is 1080
      * / 7 = 154, then 154 * 3 = 462, since integer division runs first.
      */
-    private var dialogListLayoutParams = withRule(RelativeLayout.LayoutParams(apCtx.displaySize.x / 7 * 3, matchParent), ALIGN_TOP)
+    private var dialogListLayoutParams = RelativeLayout.LayoutParams(apCtx.displaySize.x / 7 * 3, matchParent).withRule(ALIGN_TOP)
     private lateinit var listButton: DialogListButton
 
     init {
-        layoutParams = withRule(RelativeLayout.LayoutParams(matchParent, getSizesPeriodic(apCtx).second), ALIGN_TOP)
+        layoutParams = RelativeLayout.LayoutParams(matchParent, getSizesPeriodic(apCtx).second).withRule(ALIGN_TOP)
 
         // The list entries come from one string split on ";", so their order fixes which index
         // each branch below reacts to.

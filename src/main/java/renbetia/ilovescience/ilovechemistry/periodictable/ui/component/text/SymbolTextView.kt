@@ -16,7 +16,7 @@ class SymbolTextView: TextView {
     constructor(ctx: Context) : this(ctx, "", false) { throw NotImplementedError() }
     constructor(ctx: Context, symbol: String, enabled: Boolean = true): super(ctx) {
         // Centred in its parent, so the parent must be a RelativeLayout for the rule to apply.
-        this.layoutParams = withRule(RelativeLayout.LayoutParams(wrapContent, wrapContent), RelativeLayout.CENTER_IN_PARENT)
+        this.layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent).withRule(RelativeLayout.CENTER_IN_PARENT)
         this.text = symbol
         // Disabled symbols are greyed but still shown; enabled ones keep the theme colour.
         if (!enabled) {

@@ -28,7 +28,7 @@ class CategoriesButton(ctx: Context, text: String, listener: () -> Unit) : Butto
         // The click is routed through the activity's touch listener instead of an OnClickListener,
         // and listener runs only when that helper invokes it.
         setOnTouchListener { view, event ->
-            activity.touchListener(view, event) { listener() }
+            touchListener(activity, view, event) { listener() }
         }
     }
 

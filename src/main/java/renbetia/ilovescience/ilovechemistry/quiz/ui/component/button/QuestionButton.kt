@@ -41,7 +41,7 @@ class QuestionButton(ctx: Context, text: String, listener: () -> Unit) : Button(
         backgroundGradientDrawable(rounded(activity))
         transformationMethod = null
         setOnTouchListener { view, event ->
-            activity.touchListener(view, event) { listener() }
+            touchListener(activity, view, event) { listener() }
         }
     }
 

@@ -27,7 +27,7 @@ class WideCenteredButton(ctx: Context, text: String, listener: () -> Unit) : But
         transformationMethod = null
         // Clicks go through the activity's touch listener, which decides when listener runs.
         setOnTouchListener { view, event ->
-            activity.touchListener(view, event) { listener() }
+            touchListener(activity, view, event) { listener() }
         }
     }
 

@@ -21,7 +21,7 @@ class QuestionsCountEditText : EditText {
 
     constructor(ctx: Context) : this(ctx, "")
 
-    constructor(ctx: Context, text: String) : super(ctx.getContextThemeWrapper()) {
+    constructor(ctx: Context, text: String) : super(getContextThemeWrapper(ctx)) {
         // Throws ClassCastException unless hosted by a QuizStartActivity.
         val aaqCtx = ctx.scanForActivity() as QuizStartActivity
 

@@ -88,7 +88,7 @@ class SettingsOptionGrid(
                 // button's default all-caps style.
                 transformationMethod = null
                 setOnTouchListener { v, event ->
-                    abCtx.touchListener(v, event) { listener() }
+                    touchListener(abCtx, v, event) { listener() }
                 }
             }
                 .also { addView(it) }

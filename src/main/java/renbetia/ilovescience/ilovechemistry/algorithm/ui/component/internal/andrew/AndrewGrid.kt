@@ -24,7 +24,7 @@ class AndrewGrid(ctx: Context,
 
     init {
         // Fills the parent's width but takes only the height its rows need.
-        layoutParams = withSize(GridLayout.LayoutParams(), matchParent, wrapContent)
+        layoutParams = GridLayout.LayoutParams().withSize(matchParent, wrapContent)
         columnCount = 3
 
         // Column 0 holds view1 and column 1 holds the spacer, so the nested grid placed at column

@@ -21,8 +21,8 @@ open class AndrewLabel(ctx: Context,
     init {
         // The cast throws unless the context resolves to a BaseActivity, because the text size
         // depends on its device type.
-        val baseActivity = scanForActivity(ctx) as BaseActivity
-        val params = withSize(GridLayout.LayoutParams(), wrapContent, wrapContent)
+        val baseActivity = ctx.scanForActivity() as BaseActivity
+        val params = GridLayout.LayoutParams().withSize(wrapContent, wrapContent)
         params.columnSpec = GridLayout.spec(column)
         if (centered) {
             // Since the two gravity flags share no bits, xor gives the same result as or, which

@@ -25,7 +25,7 @@ import org.jetbrains.anko.wrapContent
 class AndrewRadio(val ctx: Context) : RadioGroup(getContextThemeWrapper(ctx)) {
 
     init {
-        layoutParams = withRule(RelativeLayout.LayoutParams(wrapContent, matchParent), RelativeLayout.ALIGN_PARENT_RIGHT)
+        layoutParams = RelativeLayout.LayoutParams(wrapContent, matchParent).withRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         setPadding(0, 0, 20, 0)
         orientation = LinearLayout.HORIZONTAL
 
@@ -62,7 +62,7 @@ class AndrewRadio(val ctx: Context) : RadioGroup(getContextThemeWrapper(ctx)) {
      * Each button calls this, so the activity lookup runs once per button.
      */
     private fun getRatioTextSize(): Float {
-        val baseActivity = scanForActivity(ctx) as BaseActivity
+        val baseActivity = ctx.scanForActivity() as BaseActivity
         return when (baseActivity.deviceType) {
             DeviceType.MOBILE -> 20f
             DeviceType.TABLET7 -> 26f

@@ -23,7 +23,7 @@ import org.jetbrains.anko.radioButton
 import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.sdk25.coroutines.onCheckedChange
 
-class ClapeyronRadio(val ctx: Context) : RadioGroup(ctx.getContextThemeWrapper()) {
+class ClapeyronRadio(val ctx: Context) : RadioGroup(getContextThemeWrapper(ctx)) {
     init {
         layoutParams = RelativeLayout.LayoutParams(wrapContent, matchParent).withRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         setPadding(0, 0, 20, 0)

@@ -24,7 +24,7 @@ import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.sdk25.coroutines.onCheckedChange
 
 @SuppressLint("SetTextI18n")
-class ConcentrationsRadio(val ctx: Context): RadioGroup(ctx.getContextThemeWrapper()) {
+class ConcentrationsRadio(val ctx: Context): RadioGroup(getContextThemeWrapper(ctx)) {
     private fun getRatioTextSize(): Float {
         // Throws ClassCastException if the context does not lead to a BaseActivity.
         return when ((ctx.scanForActivity() as BaseActivity).deviceType) {

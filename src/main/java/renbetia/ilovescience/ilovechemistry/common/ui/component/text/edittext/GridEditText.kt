@@ -39,7 +39,7 @@ open class GridEditText(
 	constructor(ctx: Context) : this(ctx, 0)
 
 	init {
-		(scanForActivity(ctx) as BaseActivity).apply {
+		(ctx.scanForActivity() as BaseActivity).apply {
 			// Half the screen minus two margins; for example, 1080 / 2 - 16 * 2 = 508.
 			layoutParams = GridLayout.LayoutParams().withSize(displaySize.x / 2 - navUI.margin * 2, wrapContent).apply {
 				columnSpec = GridLayout.spec(column)

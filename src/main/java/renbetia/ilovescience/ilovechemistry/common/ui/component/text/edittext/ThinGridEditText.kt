@@ -22,7 +22,7 @@ open class ThinGridEditText(
 	constructor(ctx: Context) : this(ctx, 0)
 
 	init {
-		(scanForActivity(ctx) as BaseActivity).apply {
+		(ctx.scanForActivity() as BaseActivity).apply {
 			// Runs after GridEditText's init, so the params are already GridLayout params with
 			// their column spec. Only the width changes: 1080 / 2 - 16 * 4 = 476.
 			layoutParams = (layoutParams as GridLayout.LayoutParams).apply {

@@ -21,7 +21,7 @@ open class WideGridEditText(
 	constructor(ctx: Context) : this(ctx, 0)
 
 	init {
-		(scanForActivity(ctx) as BaseActivity).let {
+		(ctx.scanForActivity() as BaseActivity).let {
 			// fresh params replace the ones set up by GridEditText
 			layoutParams = GridLayout.LayoutParams().apply {
 				// Full screen width minus two margins: 1080 - 16 * 2 = 1048. The new params carry

@@ -19,14 +19,14 @@ class ArrowImage(ctx: Context, id: Int,
     }
 
     init {
-        // center is a RelativeLayout verb such as CENTER_HORIZONTAL, applied with TRUE so the
-        // image centres on that axis within the arrow.
-        withRule(RelativeLayout.LayoutParams(
+        // center is a RelativeLayout verb such as CENTER_HORIZONTAL, so the image centres on that
+        // axis within the arrow.
+        RelativeLayout.LayoutParams(
                 wrapContent,
                 wrapContent
-        ), center, RelativeLayout.TRUE).run {
-            this.width = width * 1
-            this.height = height * 1
+        ).withRule(center).run {
+            this.width = width
+            this.height = height
             this.leftMargin = left
             this.topMargin = top
 

@@ -25,11 +25,11 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.sdk25.coroutines.onCheckedChange
 
-class PeriodicCheckBox(val ctx: Context) : CheckBox(ctx.getContextThemeWrapper()) {
+class PeriodicCheckBox(val ctx: Context) : CheckBox(getContextThemeWrapper(ctx)) {
 
     init {
 
-        (ctx.scanForActivity<PeriodicTableActivity>() as PeriodicTableActivity).apply {
+        (ctx.scanForActivity() as PeriodicTableActivity).apply {
 
             layoutParams = RelativeLayout.LayoutParams(
                     wrapContent, matchParent

@@ -22,7 +22,7 @@ class NumericLabel: RelativeLayout {
     constructor(ctx: Context, position: Position, value: Int) : super(ctx) {
         // The context must lead to a PeriodicTableActivity, or this cast throws; its device type
         // and cell sizes drive the layout below.
-        this.apCtx = scanForActivity(ctx) as PeriodicTableActivity
+        this.apCtx = ctx.scanForActivity() as PeriodicTableActivity
         this.sizes = getSizesPeriodic(this.apCtx)
 
         // Labels sit on a grid of cell-sized slots with 1-based positions, e.g. column 3 with a

@@ -83,7 +83,7 @@ abstract class ElementButton(ctx: Context,
             topMargin = (element.position.row - 1) * sizes.second.toInt()
         }
 
-        backgroundResource = apCtx.getThemedImage(mapCharacter(element.character))
+        backgroundResource = getThemedImage(apCtx, mapCharacter(element.character))
 
         onClick {
             // The result arrives in the activity's onActivityResult with request code 3.
