@@ -50,7 +50,7 @@ object ReactionBalanceListener {
 
     private tailrec fun gcd(a: Int, b: Int): Int = if (b == 0) a.absoluteValue else gcd(b, a % b)
 
-    private fun getSplitByPlus(splitByPlus: String) = ArrayList(splitByPlus.replace(" ", "").split("+"))
+    private fun getSplitByPlus(formula: String) = ArrayList(formula.replace(" ", "").split("+"))
 
     /**
      * Offset selects the right-hand compounds' coefficients, which follow the left-hand ones in

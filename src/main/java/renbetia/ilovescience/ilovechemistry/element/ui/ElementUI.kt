@@ -28,7 +28,7 @@ class ElementUI(ctx: BaseActivity, _tag: String) : NavigableBaseUI(ctx, _tag) {
      * The side menu lists the reactions of the element held by the activity, and the content area
      * shows that element.
      */
-    override fun createView(ui: AnkoContext<out BaseActivity>): DrawerBaseLayout = ui.drawerBaseLayout(_tag, ElementsAdapter(aeCtx, aeCtx.element), contentView(aeCtx.element)) {
+    override fun createView(ui: AnkoContext<BaseActivity>): DrawerBaseLayout = ui.drawerBaseLayout(_tag, ElementsAdapter(aeCtx, aeCtx.element), contentView(aeCtx.element)) {
         content.buttonInfo.listener(this@ElementUI._tag, Strings.get(ui.ctx, "info_element"))
     }
 

@@ -28,7 +28,7 @@ class QuizEndUI(
      */
     private val aqCtx = ctx.scanForActivity() as QuizEndActivity
 
-    override fun createView(ui:AnkoContext<out BaseActivity>): GridBaseLayout = ui.run{
+    override fun createView(ui:AnkoContext<BaseActivity>): GridBaseLayout = ui.run{
         // The argument 0 is ignored by contentView here, which always builds a QuizEndLayout.
         val layout = GridBaseLayout(ctx, _tag, contentView(0))
         layout.buttonInfo.listener(layout._tag, Strings.get(ctx, "info_quiz"))

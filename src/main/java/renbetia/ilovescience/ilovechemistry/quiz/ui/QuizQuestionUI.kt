@@ -29,7 +29,7 @@ class QuizQuestionUI(
     private val aqCtx = ctx.scanForActivity() as QuizQuestionActivity
 
 
-    override fun createView(ui:AnkoContext<out BaseActivity>): GridBaseLayout = ui.run{
+    override fun createView(ui:AnkoContext<BaseActivity>): GridBaseLayout = ui.run{
         // contentView ignores the item, so passing 0 still yields a QuizQuestionLayout.
         val layout = GridBaseLayout(ctx, _tag, contentView(0))
         layout.buttonInfo.listener(layout._tag, Strings.get(ctx, "info_quiz"))

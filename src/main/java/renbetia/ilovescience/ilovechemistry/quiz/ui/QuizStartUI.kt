@@ -28,7 +28,7 @@ class QuizStartUI(
      */
     private val aqCtx = ctx.scanForActivity() as QuizStartActivity
 
-    override fun createView(ui:AnkoContext<out BaseActivity>): GridBaseLayout = ui.run{
+    override fun createView(ui:AnkoContext<BaseActivity>): GridBaseLayout = ui.run{
         // The 0 passed to contentView is unused; the content is always a QuizStartLayout.
         val layout = GridBaseLayout(ctx, _tag, contentView(0))
         layout.buttonInfo.listener(layout._tag, Strings.get(ctx, "info_quiz"))

@@ -32,7 +32,7 @@ class ReactionActivity: BaseActivity("reactions")
             {
                 // Polish locale looks up id 0 under "pl", every other locale under "en"; a missing
                 // row fails here on the !!.
-                ReactionDao.findById(if (locale == Locale("pl")) "pl" else "en", 0)!! as Reaction
+                ReactionDao.findById(if (locale == Locale("pl")) "pl" else "en", 0)!!
             }
         }
 

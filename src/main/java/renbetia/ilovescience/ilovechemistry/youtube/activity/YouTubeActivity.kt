@@ -1,13 +1,10 @@
 package renbetia.ilovescience.ilovechemistry.youtube.activity
 
-import android.app.Activity
-
 import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
 import renbetia.ilovescience.ilovechemistry.youtube.data.YouTubeDao
 import renbetia.ilovescience.ilovechemistry.youtube.data.YouTubeSearchResult
 import renbetia.ilovescience.ilovechemistry.youtube.ui.YouTubeUI
 
-import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.setContentView
 
 class YouTubeActivity : BaseActivity("youtube") {
@@ -19,6 +16,6 @@ class YouTubeActivity : BaseActivity("youtube") {
         // UI that reads it is built.
         searchResult = YouTubeDao.getMovies(this)
         navUI = YouTubeUI(this, tag)
-        (navUI as AnkoComponent<Activity>).setContentView(this)
+        navUI.setContentView(this)
     }
 }

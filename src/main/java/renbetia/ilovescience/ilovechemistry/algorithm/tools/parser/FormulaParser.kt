@@ -74,6 +74,6 @@ object FormulaParser {
         return result
     }
 
-    private fun getUnifyBrackets(unifyBrackets: String) =
-        unifyBrackets.replace("(", "[").replace(")", "]").replace("{", "[").replace("}", "]")
+    private fun getUnifyBrackets(formula: String) =
+        formula.replace("(", "[").replace(")", "]").replace("{", "[").replace("}", "]")
 }

@@ -39,7 +39,7 @@ class ClapeyronAlgorithmLayout(
     val labels1v2: LabelsGrid
 
     // The third value is read from whichever input row is currently shown
-    private val getText3: GridEditText
+    private val text3: GridEditText
         get() {
             // text2 and text3v1 share grid0, so text2's visibility tells which row holds the third
             // value; grid1 starts GONE, so text3v1 is used until that changes.
@@ -118,14 +118,14 @@ class ClapeyronAlgorithmLayout(
                     text0,
                     text1,
                     text2,
-                    getText3
+                    text3
             )
 
             val response = ClapeyronListener.handle(quadruple)
 
             // response.second is the index of the field to fill and response.first the text
             // written into it.
-            quadruple.ith(response.second.toInt()).setText(response.first)
+            quadruple.ith(response.second).setText(response.first)
         } catch (e: NumberFormatException) {
             Toast.makeText(
                     ctx,

@@ -100,7 +100,7 @@ class HalfLifeAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx)
             // index i of one quadruple belongs with index i of the other.
             val pair = HalfLifeListener.handle(texts,
                     Quadruple(listButton0.selectedIndex, listButton1.selectedIndex, listButton2.selectedIndex, listButton3.selectedIndex))
-            (texts.ith(pair.second) as GridEditText).setText(pair.first)
+            texts.ith(pair.second).setText(pair.first)
         } catch (e: NumberFormatException) { Toast.makeText(ctx, Strings[ctx, "algorithm_error_2"], Toast.LENGTH_LONG).show() }
         catch (e: DataFormatException) { Toast.makeText(ctx, Strings[ctx, "half_life_error"], Toast.LENGTH_LONG).show() }
         catch (e: NegativeValuesException) { Toast.makeText(ctx, Strings[ctx, "algorithm_negative_error"], Toast.LENGTH_LONG).show() }

@@ -38,12 +38,12 @@ class DrawerBaseLayout(ctx: Context, tag: String, drawerAdapter: BaseAdapter?, v
         setBackgroundResource(getThemedImage(abCtx,"background"))
 
         //Content layout
-        val imgBg = DrawerContent(ctx, this, viewContent, tag)
+        val drawerContent = DrawerContent(ctx, this, viewContent, tag)
 
         // Content is added before the navigation view, so the drawer panel sits above the content
         // in z-order.
-        this.addView(imgBg)
-        content = imgBg
+        this.addView(drawerContent)
+        content = drawerContent
 
         //Adapt Navigation View components
         val drawerNV = DrawerNavigationView(ctx, this, drawerAdapter)

@@ -18,7 +18,6 @@ class AndrewGrid(ctx: Context,
                  view3: View?)
     : GridLayout(ctx) {
 
-    @JvmOverloads
     constructor(ctx: Context)
             : this(ctx, null, null, null)
 

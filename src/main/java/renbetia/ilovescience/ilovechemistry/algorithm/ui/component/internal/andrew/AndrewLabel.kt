@@ -15,7 +15,6 @@ open class AndrewLabel(ctx: Context,
                        column: Int,
                        centered: Boolean = false) : BaseTextView(ctx) {
 
-    @JvmOverloads
     constructor(ctx: Context) : this(ctx, 0)
 
     init {
@@ -25,9 +24,7 @@ open class AndrewLabel(ctx: Context,
         val params = GridLayout.LayoutParams().withSize(wrapContent, wrapContent)
         params.columnSpec = GridLayout.spec(column)
         if (centered) {
-            // Since the two gravity flags share no bits, xor gives the same result as or, which
-            // centres the label both ways.
-            params.setGravity(Gravity.CENTER_HORIZONTAL xor Gravity.CENTER_VERTICAL)
+            params.setGravity(Gravity.CENTER)
         }
         layoutParams = params
 

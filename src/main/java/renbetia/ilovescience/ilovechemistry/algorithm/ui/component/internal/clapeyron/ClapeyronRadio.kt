@@ -2,7 +2,6 @@ package renbetia.ilovescience.ilovechemistry.algorithm.ui.component.internal.cla
 
 import android.content.Context
 import android.view.ViewManager
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
@@ -48,8 +47,8 @@ class ClapeyronRadio(val ctx: Context) : RadioGroup(getContextThemeWrapper(ctx))
         // first check change.
         onCheckedChange { _, checkedId ->
             val pressure1 = (parent.parent as ClapeyronAlgorithmLayout).labels0.getChildAt(2) as TextView
-            val diameter1 = (parent.parent as ClapeyronAlgorithmLayout).text3v1 as EditText
-            val diameter2 = (parent.parent as ClapeyronAlgorithmLayout).text3v2 as EditText
+            val diameter1 = (parent.parent as ClapeyronAlgorithmLayout).text3v1
+            val diameter2 = (parent.parent as ClapeyronAlgorithmLayout).text3v2
 
             (parent.parent as ClapeyronAlgorithmLayout).labels1v1.toggleVisibility
             (parent.parent as ClapeyronAlgorithmLayout).labels1v2.toggleVisibility

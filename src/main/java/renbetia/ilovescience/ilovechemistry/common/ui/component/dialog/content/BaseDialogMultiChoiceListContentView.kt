@@ -54,7 +54,7 @@ class BaseDialogMultiChoiceListContentView(ctx: Context,
         // An empty list has no false flag, so it starts in the all-checked state.
         isButtonChecked = !checked.contains(false)
         columnCount = 1
-        (ctx.let{ctx.scanForActivity()} as BaseActivity).run activity@ {
+        (ctx.scanForActivity() as BaseActivity).run activity@ {
             this@BaseDialogMultiChoiceListContentView.dialogTextView(this@activity, title, Triple(24f,
                     30f, 36f), true)
             val lv = this@BaseDialogMultiChoiceListContentView.listView {

@@ -22,13 +22,11 @@ fun ViewManager.dialogTextView(ctx: BaseActivity, text: String,
             layoutParams = params
             // Picks the text size by device type. The 9 and 10 inch tablets both use the third
             // value.
-            this.textSize = ctx.let {
-                when (ctx.deviceType) {
-                    DeviceType.MOBILE -> textSize.first
-                    DeviceType.TABLET7 -> textSize.second
-                    DeviceType.TABLET9 -> textSize.third
-                    DeviceType.TABLET10 -> textSize.third
-                }
+            this.textSize = when (ctx.deviceType) {
+                DeviceType.MOBILE -> textSize.first
+                DeviceType.TABLET7 -> textSize.second
+                DeviceType.TABLET9 -> textSize.third
+                DeviceType.TABLET10 -> textSize.third
             }
             this.text = text
             // Centring is applied only when asked for. Otherwise the text keeps the view's default
