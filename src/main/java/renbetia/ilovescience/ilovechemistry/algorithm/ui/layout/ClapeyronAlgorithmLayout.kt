@@ -63,9 +63,7 @@ class ClapeyronAlgorithmLayout(
             text1 = ankoView({ GridEditText(it, 2, true, false, true, false) }, 0) {}
         }
 
-        val labels0Text0 = Strings[ctx, "clapeyron_text_0"]
-        val labels0Text1 = Strings[ctx, "clapeyron_text_1"]
-        labels0 = ankoView({ LabelsGrid(it, labels0Text0, labels0Text1) }, 0) {}
+        labels0 = ankoView({ LabelsGrid(it, Strings[ctx, "clapeyron_text_0"], Strings[ctx, "clapeyron_text_1"]) }, 0) {}
 
         if (ctx.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             ankoView({ BaseGrid(it, "empty") }, 0) {}
@@ -84,13 +82,10 @@ class ClapeyronAlgorithmLayout(
             text3v2 = ankoView({ GridEditText(it, 0, true, true, true, true) }, 0) {}
         }
 
-        val labels1Text0 = Strings[ctx, "clapeyron_text_2"]
-        val labels1Text1 = Strings[ctx, "clapeyron_text_3"]
-        labels1v1 = ankoView({ LabelsGrid(it, labels1Text0, labels1Text1) }, 0) {}
+        labels1v1 = ankoView({ LabelsGrid(it, Strings[ctx, "clapeyron_text_2"], Strings[ctx, "clapeyron_text_3"]) }, 0) {}
 
-        val labels1v2Text = Strings[ctx, "clapeyron_text_3"]
         // Label for the one-field row, hidden in step with grid1.
-        labels1v2 = ankoView({ LabelsGrid(it, labels1v2Text) }, 0) {
+        labels1v2 = ankoView({ LabelsGrid(it, Strings[ctx, "clapeyron_text_3"]) }, 0) {
             visibility = View.GONE
         }
 

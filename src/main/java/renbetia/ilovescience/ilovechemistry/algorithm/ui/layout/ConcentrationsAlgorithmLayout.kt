@@ -75,9 +75,7 @@ class ConcentrationsAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
                 cm = ankoView({ GridEditText(it, 2, true, false, true, false) }, 0) {}
             }
 
-            val cpG = Strings[ctx, "concentrations_cp"]
-            val cmG = Strings[ctx, "concentrations_cm"]
-            ankoView({ LabelsGrid(it, cpG, cmG) }, 0) {}
+            ankoView({ LabelsGrid(it, Strings[ctx, "concentrations_cp"], Strings[ctx, "concentrations_cm"]) }, 0) {}
 
             if (ctx.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ankoView({ BaseGrid(it, "empty") }, 0) {}
@@ -88,9 +86,7 @@ class ConcentrationsAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
                 d = ankoView({ GridEditText(it, 2, true, false, true, false) }, 0) {}
             }
 
-            val mG = Strings[ctx, "concentrations_m"]
-            val dG = Strings[ctx, "concentrations_d"]
-            ankoView({ LabelsGrid(it, mG, dG) }, 0) {}
+            ankoView({ LabelsGrid(it, Strings[ctx, "concentrations_m"], Strings[ctx, "concentrations_d"]) }, 0) {}
 
             // Portrait gets a full spacer row, while landscape only gets a thin one to save
             // vertical space.

@@ -19,7 +19,6 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.wrapContent
 
-@Suppress("ClassName")
 class MolecularWeightAlgorithmLayout(ctx: Context) : CommonAlgorithmLayout(ctx) {
 
     private lateinit var molecule: WideGridEditText

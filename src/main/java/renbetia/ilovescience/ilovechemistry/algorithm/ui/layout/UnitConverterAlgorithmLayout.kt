@@ -12,12 +12,10 @@ import renbetia.ilovescience.ilovechemistry.algorithm.listeners.UnitConverterLis
 import renbetia.ilovescience.ilovechemistry.algorithm.listeners.data.indexedUnitConverterTypeUnits
 import renbetia.ilovescience.ilovechemistry.algorithm.listeners.data.unitConverterTypes
 import renbetia.ilovescience.ilovechemistry.algorithm.tools.Strings
-import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
 import renbetia.ilovescience.ilovechemistry.common.exception.NegativeValuesException
 import renbetia.ilovescience.ilovechemistry.common.extension.withColumnSpec
 import renbetia.ilovescience.ilovechemistry.common.extension.withRule
 import renbetia.ilovescience.ilovechemistry.common.extension.withSize
-import renbetia.ilovescience.ilovechemistry.common.tools.scanForActivity
 import renbetia.ilovescience.ilovechemistry.common.ui.component.button.centeredButton
 import renbetia.ilovescience.ilovechemistry.common.ui.component.button.DialogListButton
 import renbetia.ilovescience.ilovechemistry.common.ui.component.grid.BaseGrid
@@ -80,7 +78,7 @@ class UnitConverterAlgorithmLayout(
             // value2 is only written here; the handler receives the indices of both units and the
             // type, plus value1 as a float.
             value2.setText(UnitConverterListener.handle(
-                    ctx.scanForActivity() as BaseActivity,
+                    abCtx,
                     value1.getTextFloat().toDouble(),
                     unit1.selectedIndex,
                     unit2.selectedIndex,

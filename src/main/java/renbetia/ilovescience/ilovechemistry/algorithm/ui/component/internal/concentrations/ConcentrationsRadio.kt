@@ -3,8 +3,6 @@ package renbetia.ilovescience.ilovechemistry.algorithm.ui.component.internal.con
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.InputType
-import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 
@@ -39,13 +37,11 @@ class ConcentrationsRadio(val ctx: Context): RadioGroup(getContextThemeWrapper(c
         layoutParams = RelativeLayout.LayoutParams(wrapContent, matchParent).withRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         setPadding(0, 0, 20, 0)
         orientation = HORIZONTAL
-        var cpButton: RadioButton
-        cpButton = radioButton {
+        val cpButton = radioButton {
             text = Strings.get(ctx,"concentrations_cp")
             textSize = getRatioTextSize()
         }
-        var cmButton: RadioButton
-        cmButton = radioButton {
+        val cmButton = radioButton {
             text = Strings.get(ctx,"concentrations_cm")
             textSize = getRatioTextSize()
         }
@@ -54,26 +50,24 @@ class ConcentrationsRadio(val ctx: Context): RadioGroup(getContextThemeWrapper(c
         check(cpButton.id)
         // The listener assumes this group sits two levels below a ConcentrationsAlgorithmLayout;
         // placing it anywhere else makes the cast throw when a button is checked.
-        onCheckedChange { radioGroup, i ->
+        onCheckedChange { _, checkedId ->
             (parent.parent as ConcentrationsAlgorithmLayout).apply {
-                val cpText = cp as EditText
-                val cmText = cm as EditText
                 // The field being computed is cleared and disabled while the other becomes
                 // editable as a signed decimal, so exactly one input is ever the result.
-                when (i) {
+                when (checkedId) {
                     cpButton.id -> {
                         mode = "Cp"
                         equation.text = "Cp = (Cm * M * 100%) / d"
-                        cpText.disabled()
-                        cpText.setText("")
-                        cmText.enabled(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
+                        cp.disabled()
+                        cp.setText("")
+                        cm.enabled(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
                     }
                     cmButton.id -> {
                         mode = "Cm"
                         equation.text = "Cm = (Cp * d) / (M * 100%)"
-                        cmText.disabled()
-                        cmText.setText("")
-                        cpText.enabled(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
+                        cm.disabled()
+                        cm.setText("")
+                        cp.enabled(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
                     }
                 }
             }
