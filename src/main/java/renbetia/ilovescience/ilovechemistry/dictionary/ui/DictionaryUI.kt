@@ -31,7 +31,7 @@ class DictionaryUI(ctx: BaseActivity, _tag: String): NavigableBaseUI(ctx, _tag) 
 
         // The initial content is built from the activity's current word, so the dictionary must
         // already be set before this view is created.
-        val _baseLayout = DrawerBaseLayout(
+        val layout = DrawerBaseLayout(
                 AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(ui), 0),
                 _tag,
                 adapter,
@@ -39,11 +39,11 @@ class DictionaryUI(ctx: BaseActivity, _tag: String): NavigableBaseUI(ctx, _tag) 
         )
 
         // The info button shows the dictionary help text under this screen's tag.
-        _baseLayout.content.buttonInfo.listener(_tag, Strings.get(ui.ctx, "info_dictionary"))
+        layout.content.buttonInfo.listener(_tag, Strings.get(ui.ctx, "info_dictionary"))
 
-        AnkoInternals.addView(ui, _baseLayout)
+        AnkoInternals.addView(ui, layout)
 
-        return _baseLayout
+        return layout
     }
 
     override fun contentView(item: Serializable): GridLayout? {

@@ -25,20 +25,20 @@ class ElementsAdapter(ctx: ElementActivity, item: Element) : StringPairBaseAdapt
 
         return parent!!.context.gridLayout {
             columnCount = 1
-            val title = getItem(i)
+            val item = getItem(i)
             // The formula may hold several lines, and each line gets its own row below the name.
-            val usages = title.second.split("\n").toMutableList()
+            val formulaLines = item.second.split("\n").toMutableList()
             textView {
                 textSize = itemTextSize
                 // The name gets two lines before it is cut with an ellipsis, while each formula
                 // line gets one.
-                text = title.first.capitalize()
+                text = item.first.capitalize()
                 setPadding(20, 0, 20, 10)
                 minLines = 1
                 maxLines = 2
                 ellipsize = TextUtils.TruncateAt.END
             }
-            for (line in usages) {
+            for (line in formulaLines) {
                 textView {
                     textSize = itemTextSize
                     text = line.clean
@@ -88,14 +88,14 @@ class ElementsAdapter(ctx: ElementActivity, item: Element) : StringPairBaseAdapt
 
     override fun findData(item: Serializable): ArrayList<Pair<String, String>> {
 
-        val x = arrayListOf<Pair<String, String>>()
+        val found = arrayListOf<Pair<String, String>>()
         item as Element
         item.reactionsCodes?.forEach {
             // Fails with an exception if a code listed on the element has no matching reaction for
             // the current locale.
             val reaction = ReactionDao.findByCode(ctx.getLocaleString(), it)!!
-            x.add(Pair(reaction.name, reaction.formula))
+            found.add(Pair(reaction.name, reaction.formula))
         }
-        return (x)
+        return found
     }
 }

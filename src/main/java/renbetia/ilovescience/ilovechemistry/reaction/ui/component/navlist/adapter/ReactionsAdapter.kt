@@ -24,13 +24,13 @@ class ReactionsAdapter(ctx: ReactionActivity): StringPairBaseAdapter(ctx, null)
             val item = getItem(i)
             // The second element is split into lines, and empty lines from leading, trailing or
             // doubled newlines are dropped, so each remaining line gets one row.
-            val symptoms = item.second.split("\n").toMutableList().apply { removeAll { it == "" } }
+            val formulaLines = item.second.split("\n").toMutableList().apply { removeAll { it == "" } }
 
             textView()
             {
                 textSize = itemTextSize
-                // The name may take two lines and is cut with an ellipsis after that; each symptom
-                // row is held to one line.
+                // The name may take two lines and is cut with an ellipsis after that; each formula
+                // line is held to one line.
                 text = item.first.capitalize()
                 setPadding(20, 0, 20, 10)
 
@@ -39,12 +39,12 @@ class ReactionsAdapter(ctx: ReactionActivity): StringPairBaseAdapter(ctx, null)
                 ellipsize = TextUtils.TruncateAt.END
             }
 
-            for (symptom in symptoms)
+            for (line in formulaLines)
             {
                 textView()
                 {
                     textSize = itemTextSize
-                    text = symptom.clean
+                    text = line.clean
                     setPadding(20, 0, 20, 0)
 
                     minLines = 1
@@ -57,7 +57,7 @@ class ReactionsAdapter(ctx: ReactionActivity): StringPairBaseAdapter(ctx, null)
         return grid
     }
 
-    override fun getItem(position: Int) = list[position] as Pair<String, String>
+    override fun getItem(position: Int) = list[position]
     override fun getCount() = list.size
     /**
      * The id is the index of the first equal pair, so duplicate pairs share one id.
