@@ -14,9 +14,9 @@ class LauncherActivity : BaseActivity("loader") {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A result code of 0 from the started activity closes this launcher too, so backing out of
+        // A cancelled result from the started activity closes this launcher too, so backing out of
         // the menu does not return to the splash screen.
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             finish()
     }
 }

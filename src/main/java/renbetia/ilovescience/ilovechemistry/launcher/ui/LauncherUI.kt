@@ -75,8 +75,8 @@ class LauncherUI(private val ctx: BaseActivity) : BaseUI(ctx) {
     }
 
     /**
-     * Request code 0 matches the launcher's onActivityResult, which finishes the launcher on a
-     * result code of 0.
+     * The launcher's onActivityResult finishes the launcher when the menu's result is
+     * RESULT_CANCELED.
      */
     private fun startApplication(redirect: Boolean) {
         ctx.startActivityForResult(ctx.intentFor<MenuActivity>("tag" to "menu",

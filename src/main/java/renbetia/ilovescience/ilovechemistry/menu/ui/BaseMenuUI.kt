@@ -1,5 +1,6 @@
 package renbetia.ilovescience.ilovechemistry.menu.ui
 
+import android.app.Activity
 import renbetia.ilovescience.ilovechemistry.algorithm.activity.AlgorithmActivity
 import renbetia.ilovescience.ilovechemistry.common.activity.BaseActivity
 import renbetia.ilovescience.ilovechemistry.common.ui.BaseUI
@@ -46,8 +47,7 @@ abstract class BaseMenuUI(
                 ctx.startActivityForResult(ctx.intentFor<SettingsActivity>(), 2)
             }
             "exit" -> {
-                // Result code 0 matches Activity.RESULT_CANCELED for whoever started the menu.
-                ctx.setResult(0)
+                ctx.setResult(Activity.RESULT_CANCELED)
                 ctx.finish()
             }
         }

@@ -30,7 +30,7 @@ open class TileButton(ctx: Context, tag: String, listener: () -> Unit = {}, colu
         layoutParams = GridLayout.LayoutParams().withMargins(5, 5, 5, 5)
 
             // With a 1920 px portrait height, this gives 1920 / 6 - 10 = 310 px.
-            height =  + amCtx.displaySize.y / getMenuMultiplier(amCtx) - 10
+            height = amCtx.displaySize.y / getMenuMultiplier(amCtx) - 10
             // With a 1080 px width and two columns, this gives 1080 / 2 - 10 = 530 px, so each
             // column plus its margins fits exactly.
             width = amCtx.displaySize.x / columnCount - 10
