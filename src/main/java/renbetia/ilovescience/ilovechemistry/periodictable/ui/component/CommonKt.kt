@@ -10,6 +10,3 @@ fun getSizesPeriodic(ctx: PeriodicTableActivity): Pair<Int, Int> {
     // a few pixels short of the edges.
     return Pair(ctx.displaySize.x / 20, ctx.displaySize.y / 13)
 }
-
-@JvmName("getSizesPeriodicOf")
-fun PeriodicTableActivity.getSizesPeriodic(): Pair<Int, Int> = getSizesPeriodic(this)

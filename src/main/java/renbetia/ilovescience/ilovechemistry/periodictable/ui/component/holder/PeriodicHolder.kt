@@ -20,12 +20,12 @@ class PeriodicHolder @JvmOverloads constructor(ctx: Context, extended: Boolean =
 
     init {
         val apCtx = ctx.scanForActivity() as PeriodicTableActivity
-        val sizes = apCtx.getSizesPeriodic()
+        val sizes = getSizesPeriodic(apCtx)
 
         // The holder spans 19 cells across and 11 cells down. It is offset one cell from the left
         // and two cells from the top.
-        layoutParams = LayoutParams(19 * sizes.first.toInt(), 11 * sizes.second.toInt()).apply {
-            setMargins(sizes.first.toInt(), sizes.second.toInt() * 2, 0, 0)
+        layoutParams = LayoutParams(19 * sizes.first, 11 * sizes.second).apply {
+            setMargins(sizes.first, sizes.second * 2, 0, 0)
         }
 
         if(!extended) {

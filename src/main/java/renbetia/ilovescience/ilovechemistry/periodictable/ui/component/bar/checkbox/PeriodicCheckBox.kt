@@ -53,14 +53,14 @@ class PeriodicCheckBox(val ctx: Context) : CheckBox(getContextThemeWrapper(ctx))
                 // The new holder is built off the main thread, and the layout swap is posted back
                 // to it. The progress bar stays visible until the swap is done.
                 doAsync {
-                    val pT = PeriodicHolder(ctx, isChecked)
+                    val holder = PeriodicHolder(ctx, isChecked)
                     post {
                         // The holder shown now is removed before the new one is added, so that only
                         // one PeriodicHolder stays even when toggles overlap; a build that a later
                         // toggle has overtaken is dropped.
                         if (isChecked == buttonView.isChecked) {
                             baseLayout.removeView(getPeriodicHolder(baseLayout))
-                            baseLayout.addView(pT)
+                            baseLayout.addView(holder)
                         }
                         processIndicator?.visibility = View.GONE
                     }

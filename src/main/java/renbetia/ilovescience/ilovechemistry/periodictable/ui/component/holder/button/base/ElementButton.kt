@@ -24,7 +24,7 @@ abstract class ElementButton(ctx: Context,
                              element: Element) : RelativeLayout(ctx) {
 
     val apCtx = ctx.scanForActivity() as PeriodicTableActivity
-    val sizes = apCtx.getSizesPeriodic()
+    val sizes = getSizesPeriodic(apCtx)
 
     /**
      * This maps English and Polish character names to one background key. Any unlisted value,
@@ -76,11 +76,11 @@ abstract class ElementButton(ctx: Context,
     }
 
     init {
-        layoutParams = LayoutParams(sizes.first.toInt(), sizes.second.toInt()).apply {
+        layoutParams = LayoutParams(sizes.first, sizes.second).apply {
             // Positions are 1-based. For example, column 3 with a cell width of 40 gives a left
             // margin of 80.
-            leftMargin = (element.position.column - 1) * sizes.first.toInt()
-            topMargin = (element.position.row - 1) * sizes.second.toInt()
+            leftMargin = (element.position.column - 1) * sizes.first
+            topMargin = (element.position.row - 1) * sizes.second
         }
 
         backgroundResource = getThemedImage(apCtx, mapCharacter(element.character))

@@ -18,7 +18,7 @@ class DisabledElementButton(ctx: Context, element: Element)
         (layoutParams as RelativeLayout.LayoutParams).apply {
             // Shifts the button down by whole cell heights, taking rows below 4 into account; for
             // example, row 9 with a cell height of 40 gives a top margin of 200.
-            topMargin = (element.position.row - 4) * sizes.second.toInt()
+            topMargin = (element.position.row - 4) * sizes.second
             // The params are assigned back so the changed margin takes effect.
             layoutParams = this
         }

@@ -20,7 +20,7 @@ class ExtendedElementButton(ctx: Context, element: Element)
      * A getter rather than a stored value, so each read re-checks the device type; both small
      * labels share this size.
      */
-    private val aTextSize: Float
+    private val smallTextSize: Float
         get() = when (apCtx.deviceType) {
             DeviceType.MOBILE -> 6f
             DeviceType.TABLET7 -> 10f
@@ -35,7 +35,7 @@ class ExtendedElementButton(ctx: Context, element: Element)
                 addRule(RelativeLayout.CENTER_IN_PARENT, 0)
 
                 // For example, a 60 by 48 cell gives a top margin of 4 and a left margin of 24.
-                topMargin = sizes.second.toInt() / 12
+                topMargin = sizes.second / 12
                 leftMargin = (sizes.first / 2.5).toInt()
 
                 this@symbolTextView.layoutParams = this
@@ -52,12 +52,12 @@ class ExtendedElementButton(ctx: Context, element: Element)
             // The atomic number sits at the left edge, centred vertically, inset by one twelfth of
             // the width.
             layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent).withRule(RelativeLayout.CENTER_VERTICAL).apply {
-                leftMargin = sizes.first.toInt() / 12
+                leftMargin = sizes.first / 12
             }
 
             gravity = Gravity.RIGHT
 
-            textSize = aTextSize
+            textSize = smallTextSize
 
             text = element.atomicNumber
         }
@@ -67,10 +67,10 @@ class ExtendedElementButton(ctx: Context, element: Element)
             layoutParams = RelativeLayout.LayoutParams(wrapContent, wrapContent)
                     .withRule(RelativeLayout.CENTER_HORIZONTAL)
                     .withRule(RelativeLayout.ALIGN_PARENT_BOTTOM).apply {
-                        bottomMargin = sizes.second.toInt() / 12
+                        bottomMargin = sizes.second / 12
                     }
 
-            textSize = aTextSize
+            textSize = smallTextSize
 
             text = element.atomicMassDecimal
         }
