@@ -56,7 +56,7 @@ class QuizStartActivity: BaseActivity("quiz") {
     private fun initializeQuizData() {
         // A new quiz starts with 20 and 0, two empty lists, and every category index selected,
         // e.g. three ";"-separated categories give [0, 1, 2].
-        val qData = QuizData(
+        this.quizData = QuizData(
             20,
             0,
             ArrayList(),
@@ -66,6 +66,5 @@ class QuizStartActivity: BaseActivity("quiz") {
                 .indices
                 .toCollection(ArrayList())
         )
-        this.quizData = qData
     }
 }

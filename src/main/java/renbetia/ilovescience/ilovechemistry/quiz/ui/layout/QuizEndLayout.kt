@@ -39,7 +39,7 @@ class QuizEndLayout(val ctx: Context): GridLayout(ctx) {
                     "${if (aqeCtx.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) "\n" else ""}" +
                     "${Strings.get(ctx, "quiz_correct")} ${getCorrectAnswers()} of ${getAnswers()}"
             // textAlignment exists only from API 17, so older devices keep the default alignment.
-            if(android.os.Build.VERSION.SDK_INT >= 17)
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
         ankoView({ HorizontalLine(it) }, 0) {

@@ -121,26 +121,26 @@ class QuizStartLayout(ctx: Context) : GridLayout(ctx) {
                 // Two characters cap the typed count at 99.
                 filters = arrayOf<InputFilter>(InputFilter.LengthFilter(2))
                 this.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
+                    override fun afterTextChanged(s: Editable?) {}
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int,
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int,
                     ) {
                         try {
                             // Any text that is not an integer, including the empty field after
                             // clearing it, throws here and falls back to a count of 0. The start
                             // button then shows the zero-count error.
-                            aqCtx.quizData?.questionsCount = p0.toString().toInt()
+                            aqCtx.quizData?.questionsCount = s.toString().toInt()
                         } catch (e: Exception) {
                             aqCtx.quizData?.questionsCount = 0
                         }
@@ -153,24 +153,20 @@ class QuizStartLayout(ctx: Context) : GridLayout(ctx) {
     }
 
     private fun buttonCategoriesListener() {
-        val aqCtx: Context = this.aqCtx
-        val s: String = Strings.get(this.aqCtx, "quiz_categories_title")
-        val categories: List<String> = this.categories
         // The current selection is passed in so the dialog opens with those categories already
         // ticked.
         val checked = this.aqCtx.quizData?.chosenCategories ?: ArrayList()
         // The dialog hands back one Boolean per category, in the same order as categories. Ticked
         // positions become the new chosenCategories indices, replacing the earlier selection
         // rather than adding to it.
-        val function: (checked: Any) -> Unit =
+        BaseDialog(aqCtx, Strings.get(aqCtx, "quiz_categories_title"), categories, checked,
             { checked: Any ->
                 this.aqCtx.quizData?.chosenCategories = ArrayList()
                 (checked as ArrayList<*>).forEachIndexed { index, status -> if (status as Boolean) {
                         this.aqCtx.quizData?.chosenCategories?.add(index)
                 }}
                 categoriesCountTW.text = getCategoriesCountText()
-            }
-        BaseDialog(aqCtx, s, categories, checked, function).show()
+            }).show()
     }
 
     private fun createQuestionList() {
@@ -187,6 +183,6 @@ class QuizStartLayout(ctx: Context) : GridLayout(ctx) {
 
     private fun getCategoriesCountText(): String {
         // A null selection shows as 0.
-        return ("" + Strings.get(aqCtx,"quiz_categories_count") + " ${aqCtx.quizData?.chosenCategories?.size ?: 0}")
+        return ("${Strings.get(aqCtx,"quiz_categories_count")} ${aqCtx.quizData?.chosenCategories?.size ?: 0}")
     }
 }
