@@ -27,7 +27,7 @@ class AuthorsSettingsLayout(ctx: Context) : GridLayout(ctx) {
             text = Strings[ctx, "settings_authors"]
         }
 
-        val continueButtonLayout = relativeLayout {
+        relativeLayout {
             // The button row starts as wide as the screen so the button centers across the full
             // width.
             layoutParams = GridLayout.LayoutParams().withSize(settingsActivity.displaySize.x, wrapContent)

@@ -52,7 +52,7 @@ class SettingsOptionGrid(
                 // The text column takes three quarters of the width left after the margins. For
                 // example, 1080 px becomes 980 * 3 / 4 = 735.
                 layoutParams = GridLayout.LayoutParams().withSize(
-                    abCtx.displaySize.x.minus(100).times(3).div(4),
+                    (abCtx.displaySize.x - 100) * 3 / 4,
                     wrapContent
                 )
                 columnCount = 1
@@ -78,7 +78,7 @@ class SettingsOptionGrid(
                 // The button takes the remaining quarter. For example, 1080 px becomes 980 / 4 =
                 // 245, so the row fills 980.
                 layoutParams = GridLayout.LayoutParams().withSize(
-                    abCtx.displaySize.x.minus(100).div(4),
+                    (abCtx.displaySize.x - 100) / 4,
                     wrapContent
                 )
                 backgroundGradientDrawable(

@@ -18,12 +18,11 @@ class CustomizationTextView : TextView {
         val activity = ctx.scanForActivity() as BaseActivity
         // Text grows with screen class: 16 on phones, 22 on 7-inch tablets, 28 on 9- and 10-inch
         // tablets.
-        val size = when (activity.deviceType) {
+        textSize = when (activity.deviceType) {
             DeviceType.MOBILE -> 16f
             DeviceType.TABLET7 -> 22f
             DeviceType.TABLET9, DeviceType.TABLET10 -> 28f
         }
-        textSize = size
         text = message
         if (bold) typeface = Typeface.DEFAULT_BOLD
     }

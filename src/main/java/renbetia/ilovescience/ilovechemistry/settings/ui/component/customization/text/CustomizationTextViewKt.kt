@@ -12,6 +12,5 @@ import org.jetbrains.anko.custom.ankoView
 fun ViewManager.customizationTextView(message : String, bold: Boolean = false, theme: Int = 0, init: (CustomizationTextView) -> Unit) : CustomizationTextView {
     // The message and bold flag are passed to the constructor, so the view is built styled before
     // init runs.
-    val view = ankoView({ CustomizationTextView(it, message, bold) }, theme) { init(this) }
-    return view
+    return ankoView({ CustomizationTextView(it, message, bold) }, theme) { init(this) }
 }
