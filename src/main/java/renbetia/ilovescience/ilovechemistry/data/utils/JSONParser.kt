@@ -191,8 +191,7 @@ object JSONParser {
             // NullPointerException.
             val file = classLoader.getResourceAsStream("$name.json")
             // The whole file is read into memory, closed, and decoded as UTF-8.
-            val string = file.use { it.readBytes() }.toString(Charsets.UTF_8)
-            return string
+            return file.use { it.readBytes() }.toString(Charsets.UTF_8)
         }
 
         private fun jsonArrayToArrayList(jsonArray: JSONArray):ArrayList<String>{
