@@ -43,8 +43,7 @@ open class GridEditText(
 			// Half the screen minus two margins; for example, 1080 / 2 - 16 * 2 = 508.
 			layoutParams = GridLayout.LayoutParams().withSize(displaySize.x / 2 - navUI.margin * 2, wrapContent).apply {
 				columnSpec = GridLayout.spec(column)
-				// This sets the cell gravity; line 85 sets the text gravity, which is centered
-				// either way.
+				// This sets the cell gravity; the text gravity below is centered either way.
 				if (centered) setGravity(Gravity.CENTER)
 			}//endwith
 			gravity = Gravity.CENTER
