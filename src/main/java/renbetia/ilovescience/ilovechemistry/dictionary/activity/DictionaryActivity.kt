@@ -32,15 +32,15 @@ class DictionaryActivity : BaseActivity("dictionary")
 	override fun onSaveInstanceState(outState : Bundle)
 	{
 		super.onSaveInstanceState(outState)
-		outState?.let { it.putSerializable("dictionary", dictionary) }
+		outState.putSerializable("dictionary", dictionary)
 	}
 
 	override fun onRestoreInstanceState(savedInstanceState : Bundle)
 	{
 		super.onRestoreInstanceState(savedInstanceState)
 		// Assumes onSaveInstanceState stored the dictionary under this key; without it the
-		// double-bang assertions throw.
-		dictionary = savedInstanceState!!.get("dictionary")!! as Dictionary
+		// non-null assertion throws.
+		dictionary = savedInstanceState.get("dictionary")!! as Dictionary
 		// Called again so the restored dictionary is used and the UI is rebuilt.
 		initialize()
 	}

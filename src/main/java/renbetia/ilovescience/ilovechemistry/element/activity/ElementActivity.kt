@@ -24,13 +24,13 @@ class ElementActivity : BaseActivity("element") {
 
         super.onSaveInstanceState(outState)
         // Saves the element so it can be brought back after the activity is recreated.
-        outState?.putSerializable("element", element)
+        outState.putSerializable("element", element)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Reinitializes after restore, which builds the UI again from the saved element.
-        element = savedInstanceState!!.get("element")!! as Element
+        element = savedInstanceState.get("element")!! as Element
 
         initialize()
     }

@@ -33,14 +33,14 @@ class QuizQuestionActivity: BaseActivity("quiz") {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState?.putSerializable("quizData", this.quizData)
+        outState.putSerializable("quizData", this.quizData)
         // timeLeft must be set before saving, which initialize() ensures.
-        outState?.putLong("timeLeft", this.timeLeft!!)
+        outState.putLong("timeLeft", this.timeLeft!!)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        this.quizData = savedInstanceState!!.get("quizData")!! as QuizData
+        this.quizData = savedInstanceState.get("quizData")!! as QuizData
         this.timeLeft = savedInstanceState.get("timeLeft") as Long
         // Rebuilds the UI with the restored quiz data and remaining time.
         initialize()

@@ -43,13 +43,13 @@ class QuizStartActivity: BaseActivity("quiz") {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState?.putSerializable("quizData", this.quizData)
+        outState.putSerializable("quizData", this.quizData)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Saved state must hold quizData, which initialize() always sets, or this throws.
-        this.quizData = savedInstanceState!!.get("quizData")!! as QuizData
+        this.quizData = savedInstanceState.get("quizData")!! as QuizData
         initialize()
     }
 

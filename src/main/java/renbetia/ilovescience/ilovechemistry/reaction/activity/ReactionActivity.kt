@@ -45,15 +45,15 @@ class ReactionActivity: BaseActivity("reactions")
         super.onSaveInstanceState(outState)
         // The current reaction is saved so a recreated activity shows the same one instead of
         // falling back to the intent or the default.
-        outState?.putSerializable("reaction", reaction)
+        outState.putSerializable("reaction", reaction)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle)
     {
         super.onRestoreInstanceState(savedInstanceState)
-        // Assumes the bundle always carries "reaction", which onSaveInstanceState writes; both !!
-        // fail otherwise.
-        reaction = savedInstanceState!!.get("reaction")!! as Reaction
+        // Assumes the bundle always carries "reaction", which onSaveInstanceState writes; the !!
+        // fails otherwise.
+        reaction = savedInstanceState.get("reaction")!! as Reaction
         // Runs again after restoring, so the view is rebuilt around the restored reaction.
         initialize()
     }

@@ -18,16 +18,14 @@ class SettingsActivity : BaseActivity("settings") {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState?.apply {
-            putInt("index", index)
-        }
+        outState.putInt("index", index)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // Both bangs throw if the bundle or the "index" key is missing; onSaveInstanceState always
-        // writes the key.
-        index = savedInstanceState!!.get("index")!! as Int
+        // The bang throws if the "index" key is missing; onSaveInstanceState always writes the
+        // key.
+        index = savedInstanceState.get("index")!! as Int
         // Rebuilds the UI so it reflects the restored index.
         initialize()
     }
